@@ -1,0 +1,66 @@
+package com.dorromex.redbeansalbum.ui.mine.myalbum.editphotos;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.dorromex.redbeansalbum.net.JsonCallback;
+import com.dorromex.redbeansalbum.net.LazyResponse;
+import com.dorromex.redbeansalbum.net.OkGoRequest;
+import com.dorromex.redbeansalbum.util.PreferencesUtils;
+import com.lzy.okgo.model.HttpParams;
+
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class EditPhotosPresenter implements EditPhotosContract.Presenter {
+    EditPhotosContract.View mView;
+    Context context;
+
+
+    public EditPhotosPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void lists(int p, String id) {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("token", PreferencesUtils.getString(context, "token"));
+        httpParams.put("p", p);
+        httpParams.put("type", 0);
+        httpParams.put("id", id);
+        OkGoRequest.post("http://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<List<EditPhotoslBean>>>() {
+            @Override
+            public void onSuccess(LazyResponse<List<EditPhotoslBean>> list, Call call, Response response) {
+                super.onSuccess(list, call, response);
+                if (mView != null) {
+                    if (list.getData() != null && list.getData().size() != 0) {
+                        mView.showData(list.getData());
+                    } else {
+                        mView.onEmpty();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (mView != null) {
+                    mView.onNetError();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void attachView(@NonNull EditPhotosContract.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        mView = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorromex.redbeansalbum.ui.news.addfriends.shop.classification.gangedrecyclerview;
+
+public interface CheckListener {
+    void check(int position, boolean isLeft);
+}
