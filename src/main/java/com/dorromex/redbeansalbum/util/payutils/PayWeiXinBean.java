@@ -1,0 +1,7 @@
+package com.dorromex.redbeansalbum.util.payutils;
+
+/**
+ * The WeChat payment parameters that PayContract.View.payWeiXinResult receives.
+ */
+public class PayWeiXinBean {
+}

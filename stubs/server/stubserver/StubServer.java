@@ -1,0 +1,211 @@
+// Stand-in for the app's own server, which can't be had: a small HTTP server (the JDK's own) that keeps its data in
+// memory and answers the app's form posts with {"status":..., "info":..., "data":...}, whatever host the app names.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StubServer {
+    /** One endpoint: gets the request, returns the envelope's data (or a Raw body), or throws Fail. */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A refusal: status and info as the app shows them. */
+    public static class Fail extends RuntimeException {
+        public final int status;
+
+        public Fail(int status, String info) {
+            super(info);
+            this.status = status;
+        }
+    }
+
+    /** A body that is not an envelope (a web page, an image, a stored file). */
+    public static class Raw {
+        final String type;
+        final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** Data and an info text other than the default. */
+    public static class Ok {
+        final Object data;
+        final String info;
+
+        public Ok(Object data, String info) {
+            this.data = data;
+            this.info = info;
+        }
+    }
+
+    public class Req {
+        public final String method, path;
+        public final Map<String, String> params;
+        public final byte[] body;
+
+        Req(String method, String path, Map<String, String> params, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        /** A parameter, "" when absent. */
+        public String get(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        public int getInt(String name, int def) {
+            try {
+                return Integer.parseInt(get(name).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The user that the token parameter names; refused as the app's JsonCallback expects otherwise. */
+        public AccountApi.User user() {
+            AccountApi.User u = account.byToken(get("token"));
+            if (u == null) throw new Fail(104, "用户授权信息无效");
+            return u;
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final HttpServer http;
+
+    public final AccountApi account = new AccountApi(this);
+    public final SettingsApi settings = new SettingsApi(this);
+    public final FriendsApi friends = new FriendsApi(this);
+    public final WalletApi wallet = new WalletApi(this);
+    public final MomentsApi moments = new MomentsApi(this);
+    public final AlbumsApi albums = new AlbumsApi(this);
+    public final FamilyApi family = new FamilyApi(this);
+    public final ShopApi shop = new ShopApi(this);
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(4));
+        http.start();
+    }
+
+    /** The address that the system property redbeans.server takes. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Registers a handler under each key: "Module/Controller/action" (index.php and repeated slashes left out). */
+    public void on(Handler h, String... keys) {
+        for (String k : keys) routes.put(k, h);
+    }
+
+    /** The route key of a request: /index.php/A/B/c, //A/B/c and /index.php?m=A&c=B&a=c all give A/B/c. */
+    static String key(String path, Map<String, String> q) {
+        if (q.containsKey("a") && q.containsKey("c")) return q.get("m") + "/" + q.get("c") + "/" + q.get("a");
+        String p = path.replaceAll("/+", "/").replaceFirst("^/", "").replaceFirst("^index\\.php/?", "");
+        return p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    static Map<String, String> parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return into;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i), v = i < 0 ? "" : pair.substring(i + 1);
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (Exception ignored) {
+            }
+        }
+        return into;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        byte[] body = read(ex.getRequestBody());
+        Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery(), new LinkedHashMap<String, String>());
+        String ct = ex.getRequestHeaders().getFirst("Content-Type");
+        if (ct != null && ct.startsWith("application/x-www-form-urlencoded"))
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        String key = key(ex.getRequestURI().getPath(), params);
+        Handler h = routes.get(key);
+        Object out;
+        try {
+            if (h == null) throw new Fail(0, "没有这个接口: " + key);
+            Object data;
+            synchronized (this) {
+                data = h.handle(new Req(ex.getRequestMethod(), key, Collections.unmodifiableMap(params), body));
+            }
+            if (data instanceof Raw) {
+                send(ex, ((Raw) data).type, ((Raw) data).body);
+                return;
+            }
+            out = data instanceof Ok ? envelope(1, ((Ok) data).info, ((Ok) data).data) : envelope(1, "操作成功", data);
+        } catch (Fail f) {
+            out = envelope(f.status, f.getMessage(), new HashMap<>());
+        } catch (Exception e) {
+            out = envelope(0, "服务器错误: " + e, new HashMap<>());
+        }
+        send(ex, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, Object> envelope(int status, String info, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("status", status);
+        m.put("info", info);
+        m.put("data", data == null ? new HashMap<>() : data);
+        return m;
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) bo.write(buf, 0, n);
+        return bo.toByteArray();
+    }
+
+    /** Starts a server on the given port (0: a free one) and points the app at it. */
+    public static StubServer startForApp(int port) throws IOException {
+        StubServer s = new StubServer(port);
+        System.setProperty("redbeans.server", s.url());
+        return s;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("stand-in server at " + s.url());
+    }
+}
