@@ -1,13 +1,11 @@
 package com.dorromex.redbeansalbum.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,23 +14,23 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.OnItemClick;
 import butterknife.Unbinder;
 
 import com.dorromex.redbeansalbum.R;
-import com.dorromex.redbeansalbum.ui.contacts.redpacket.PickActivity;
 import com.dorromex.redbeansalbum.util.currency.ToastUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseConstant;
+import com.hyphenate.easeui.EaseUI;
+import com.hyphenate.easeui.domain.EaseUser;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 聊天: the messages of one chat (arguments: userId = friend's chat name or group id, chatType) and a
- * box to send text. A red packet row opens PickActivity with the packet id the sender put on the message.
+ * box to send text.
  */
 public class ChatFragment extends Fragment {
     @BindView(R.id.list_chat)
@@ -68,7 +66,7 @@ public class ChatFragment extends Fragment {
         refresh();
     }
 
-    // Reloads the conversation: own messages are marked 我, others show the sender's chat name
+    // Reloads the conversation: own messages are marked 我, others show the sender's nickname where it is known
     private void refresh() {
         messages.clear();
         adapter.clear();
@@ -78,7 +76,7 @@ public class ChatFragment extends Fragment {
         }
         String me = EMClient.getInstance().getCurrentUser();
         for (EMMessage message : messages) {
-            String who = TextUtils.equals(message.getFrom(), me) ? "我" : message.getFrom();
+            String who = TextUtils.equals(message.getFrom(), me) ? "我" : nickName(message.getFrom());
             String text = "RedPacket".equals(message.getStringAttribute("message_type", ""))
                     ? "[红包] " + message.getStringAttribute("title", "")
                     : message.getBody().getMessage();
@@ -87,6 +85,11 @@ public class ChatFragment extends Fragment {
         if (!messages.isEmpty()) {
             listChat.setSelection(messages.size() - 1);
         }
+    }
+
+    private static String nickName(String username) {
+        EaseUser user = EaseUI.getInstance().getUserProfileProvider().getUser(username);
+        return user == null || TextUtils.isEmpty(user.getNickname()) ? username : user.getNickname();
     }
 
     @OnClick(R.id.btn_send)
@@ -106,15 +109,6 @@ public class ChatFragment extends Fragment {
         EMClient.getInstance().chatManager().sendMessage(message);
         edtChat.setText("");
         refresh();
-    }
-
-    @OnItemClick(R.id.list_chat)
-    public void onItemClicked(int position) {
-        EMMessage message = messages.get(position);
-        if ("RedPacket".equals(message.getStringAttribute("message_type", ""))) {
-            startActivity(new Intent(getActivity(), PickActivity.class)
-                    .putExtra("RedPacketId", message.getStringAttribute("RedPacketId", "")));
-        }
     }
 
     @Override
