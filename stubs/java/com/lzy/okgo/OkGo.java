@@ -1,8 +1,6 @@
 // Stand-in for OkGo 2.x (not served by Maven Central): entry point that starts requests on a shared OkHttp client.
 package com.lzy.okgo;
 
-import android.app.Application;
-
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
@@ -11,18 +9,12 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
-    private OkHttpClient client = new OkHttpClient.Builder()
+    private final OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
-
-    /** Kept for the app's start-up; the client needs nothing from the application. */
-    public static void init(Application app) {}
 
     public static OkGo getInstance() { return INSTANCE; }
 
     public static PostRequest post(String url) { return new PostRequest(url); }
 
     public OkHttpClient getOkHttpClient() { return client; }
-
-    /** Replaces the client, e.g. to add interceptors. */
-    public OkGo setOkHttpClient(OkHttpClient client) { this.client = client; return this; }
 }

@@ -92,7 +92,7 @@ public class AccountJobsTest extends AppTest {
         type(forget, R.id.edt_pwd, "newpass1");
         type(forget, R.id.edt_yqm, "newpass1");
         click(forget, R.id.tv_ok);
-        next(forget, KjLoginActivity.class);
+        waitFor(forget::isFinishing);
 
         KjLoginActivity again = start(KjLoginActivity.class);
         type(again, R.id.edt_phone, "13800000003");

@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 
 public class IndicatorBuilder {
     /** Arrow on top, the popup below the anchor: the only direction drawn. */
-    public static final int TOP = 12;
+    static final int TOP = 12;
     /** Where the popup sits along the anchor. */
-    public static final int GRAVITY_LEFT = 687, GRAVITY_CENTER = 688, GRAVITY_RIGHT = 689;
+    static final int GRAVITY_LEFT = 687, GRAVITY_CENTER = 688, GRAVITY_RIGHT = 689;
 
     final Activity activity;
     int width, height, arrowDirection = TOP, bgColor = 0xffffffff, gravity = GRAVITY_CENTER;

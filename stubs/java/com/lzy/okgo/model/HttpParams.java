@@ -32,7 +32,4 @@ public class HttpParams implements Serializable {
         for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet())
             urlParamsMap.put(e.getKey(), new ArrayList<>(e.getValue()));
     }
-
-    @Override
-    public String toString() { return urlParamsMap.toString(); }
 }

@@ -19,14 +19,11 @@ import okhttp3.ResponseBody;
 
 @SuppressWarnings("unchecked")
 public abstract class BaseRequest<R extends BaseRequest> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     protected final String url;
     protected Object tag;
     protected final HttpParams params = new HttpParams();
 
     protected BaseRequest(String url) { this.url = url; }
-
-    public String getUrl() { return url; }
 
     public R tag(Object tag) { this.tag = tag; return (R) this; }
 
@@ -39,8 +36,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         List<String> values = params.urlParamsMap.get(key);
         return values == null || values.isEmpty() ? null : values.get(0);
     }
-
-    public HttpParams getParams() { return params; }
 
     /** The OkHttp request carrying the parameters as they are when the call is sent. */
     protected abstract Request generateRequest();
@@ -67,7 +62,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                     Response forConvert = response.newBuilder().body(ResponseBody.create(body == null ? null : body.contentType(), bytes)).build();
                     final T result = callback.convertSuccess(forConvert);
                     final Response delivered = copy;
-                    MAIN.post(new Runnable() { public void run() { callback.onSuccess(result, call, delivered); } });
+                    main(new Runnable() { public void run() { callback.onSuccess(result, call, delivered); } });
                 } catch (Exception e) {
                     error(callback, call, copy, e);
                 }
@@ -75,7 +70,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
         });
     }
 
+    private static void main(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
+
     private static <T> void error(final AbsCallback<T> callback, final Call call, final Response response, final Exception e) {
-        MAIN.post(new Runnable() { public void run() { callback.onError(call, response, e); } });
+        main(new Runnable() { public void run() { callback.onError(call, response, e); } });
     }
 }

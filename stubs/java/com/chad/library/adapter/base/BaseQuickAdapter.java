@@ -17,7 +17,7 @@ import java.util.List;
 
 /** Rows: [header block] data... [load-more footer]; with no data: [header block if setHeaderAndEmpty] [empty view]. */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, EMPTY_VIEW = 0x555;
+    private static final int HEADER_VIEW = 0x111, LOADING_VIEW = 0x222, EMPTY_VIEW = 0x555;
     private static final int LOAD_DEFAULT = 1, LOAD_LOADING = 2, LOAD_END = 4;
 
     public interface OnItemClickListener { void onItemClick(BaseQuickAdapter adapter, View view, int position); }
@@ -83,7 +83,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** 1 while header views are shown in front of the rows, else 0. */
-    public int getHeaderLayoutCount() {
+    int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 || (isEmptyShown() && !headerAndEmpty) ? 0 : 1;
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) { onItemChildClickListener = listener; }
 
-    public OnItemChildClickListener getOnItemChildClickListener() { return onItemChildClickListener; }
+    OnItemChildClickListener getOnItemChildClickListener() { return onItemChildClickListener; }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) { onItemLongClickListener = listener; }
 
@@ -175,10 +175,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int header = getHeaderLayoutCount();
         if (position < header) return HEADER_VIEW;
         if (isEmptyShown()) return EMPTY_VIEW;
-        return position - header < mData.size() ? getDefItemViewType(position - header) : LOADING_VIEW;
+        return position - header < mData.size() ? 0 : LOADING_VIEW;
     }
-
-    protected int getDefItemViewType(int position) { return 0; }
 
     @SuppressWarnings("unchecked")
     @Override
