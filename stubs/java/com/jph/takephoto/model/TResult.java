@@ -1,0 +1,14 @@
+// Stand-in for TakePhoto 4.x (com.jph.takephoto, not served by Maven Central): the pictures one pick gave.
+package com.jph.takephoto.model;
+
+import java.util.ArrayList;
+
+public class TResult {
+    private final ArrayList<TImage> images;
+
+    public TResult(ArrayList<TImage> images) { this.images = images; }
+
+    public ArrayList<TImage> getImages() { return images; }
+
+    public TImage getImage() { return images == null || images.isEmpty() ? null : images.get(0); }
+}
