@@ -40,6 +40,8 @@ public class StubServer {
     public static class Raw {
         final String type;
         final byte[] body;
+        /** Extra response headers (e.g. the ETag an object store answers with). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Raw(String type, byte[] body) {
             this.type = type;
@@ -94,6 +96,8 @@ public class StubServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    /** Answers requests that no route names (the object store: PUT and GET of a stored file); null: none. */
+    public volatile Handler fallback;
     private final HttpServer http;
 
     public final AccountApi account = new AccountApi(this);
@@ -154,6 +158,7 @@ public class StubServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         String key = key(ex.getRequestURI().getPath(), params);
         Handler h = routes.get(key);
+        if (h == null) h = fallback;
         Object out;
         try {
             if (h == null) throw new Fail(0, "没有这个接口: " + key);
@@ -162,6 +167,7 @@ public class StubServer {
                 data = h.handle(new Req(ex.getRequestMethod(), key, Collections.unmodifiableMap(params), body));
             }
             if (data instanceof Raw) {
+                ex.getResponseHeaders().putAll(headers(((Raw) data).headers));
                 send(ex, ((Raw) data).type, ((Raw) data).body);
                 return;
             }
@@ -172,6 +178,12 @@ public class StubServer {
             out = envelope(0, "服务器错误: " + e, new HashMap<>());
         }
         send(ex, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, java.util.List<String>> headers(Map<String, String> h) {
+        Map<String, java.util.List<String>> m = new HashMap<>();
+        for (Map.Entry<String, String> e : h.entrySet()) m.put(e.getKey(), Collections.singletonList(e.getValue()));
+        return m;
     }
 
     private static Map<String, Object> envelope(int status, String info, Object data) {
