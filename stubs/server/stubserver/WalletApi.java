@@ -457,8 +457,8 @@ public class WalletApi {
         settle(m);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("digger_number", m.number);
-        d.put("dug_gold", m.gold.toPlainString());
-        d.put("dug_silver", m.silver.toPlainString());
+        d.put("dug_gold", m.gold.setScale(2).toPlainString());
+        d.put("dug_silver", m.silver.setScale(2).toPlainString());
         d.put("digger_id", m.type);
         d.put("is_work", working(m) ? "1" : "0");
         d.put("is_scrap", now() >= m.scrapAt ? "1" : "0");

@@ -12,7 +12,13 @@ import com.dorromex.redbeansalbum.ui.found.oilfield.buycar.BuyCarActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.buycar.PayCarActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.oilfielddetail.OilFieldDetailActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.AccountApi;
@@ -34,6 +40,20 @@ public class MiningTest extends WalletTest {
 
     static String head(View head, int id) {
         return ((android.widget.TextView) head.findViewById(id)).getText().toString();
+    }
+
+    private final List<ActivityController<?>> details = new ArrayList<>();
+
+    /** A machine's screen, closed after the test (it polls the server on a timer while open). */
+    private OilFieldDetailActivity detail(Intent intent) {
+        ActivityController<OilFieldDetailActivity> c = Robolectric.buildActivity(OilFieldDetailActivity.class, intent);
+        details.add(c);
+        return c.setup().get();
+    }
+
+    @After
+    public void closeDetails() {
+        for (ActivityController<?> c : details) c.pause().stop().destroy();
     }
 
     /** Buys machine type 1 through BuyCar and PayCar, paying by `how`; returns PayCar. */
@@ -68,7 +88,7 @@ public class MiningTest extends WalletTest {
         assertEquals("1辆", head(head, R.id.tv_car));
 
         row(field, 0, 1).performClick();
-        OilFieldDetailActivity detail = next(field, OilFieldDetailActivity.class);
+        OilFieldDetailActivity detail = detail(shadowOf(field).getNextStartedActivity());
         waitFor(() -> text(detail, R.id.tvTitle).startsWith("KJ"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_state).getVisibility()); // idle
         click(detail, R.id.tv_right);
@@ -83,7 +103,7 @@ public class MiningTest extends WalletTest {
         assertEquals("加油成功,矿机开始工作", toast());
 
         server.wallet.ahead = 2 * WalletApi.HOUR + 60_000; // two working hours: 2 gold and 5 silver an hour
-        Activity again = start(OilFieldDetailActivity.class, new Intent().putExtra("id", server.wallet.machines.keySet()
+        Activity again = detail(new Intent(detail, OilFieldDetailActivity.class).putExtra("id", server.wallet.machines.keySet()
                 .iterator().next()).putExtra("is_sign", "1").putExtra("is_already_scrap", "1"));
         waitFor(() -> text(again, R.id.tv_jk).equals("4.00"));
         assertEquals("10.00", text(again, R.id.tv_yk));
