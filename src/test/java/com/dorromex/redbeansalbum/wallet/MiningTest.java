@@ -95,6 +95,7 @@ public class MiningTest extends WalletTest {
         AddOilActivity oil = next(detail, AddOilActivity.class);
         waitFor(() -> text(oil, R.id.ylxh).equals("油量消耗:10L"));
         click(oil, R.id.tv_add);
+        waitFor(() -> text(oil, R.id.ylxh).equals("油量消耗:20L"));
         click(oil, R.id.tv_add);
         waitFor(() -> text(oil, R.id.ylxh).equals("油量消耗:30L"));
         assertEquals("剩余油量:50L", text(oil, R.id.tv_syyl));
