@@ -166,7 +166,10 @@ public class FileAdapter extends BaseQuickAdapter<FileAdapterBean,BaseViewHolder
                 super.onPostExecute(aVoid);
                 imgV_img.setVisibility(View.VISIBLE);
                 imgV_img.setImageBitmap(aVoid);
-                mmr.release();
+                try {
+                    mmr.release(); // declares IOException from API 33 on
+                } catch (java.io.IOException ignored) {
+                }
             }
         }
     }
