@@ -1,0 +1,118 @@
+package com.dorromex.redbeansalbum.family;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.PopupWindow;
+
+import com.dorromex.redbeansalbum.AppTest;
+import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.ui.mine.babytime.AddBabyActivity;
+import com.dorromex.redbeansalbum.ui.mine.babytime.BabyGrowthTreeActivity;
+import com.dorromex.redbeansalbum.ui.mine.babytime.BabyTimeActivity;
+import com.dorromex.redbeansalbum.util.PreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.FamilyApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class BabyDiaryTest extends AppTest {
+
+    /** A request from a second client of the same user (the other app screens post through the server alike). */
+    String api(String path, String... kv) throws Exception {
+        FormBody.Builder b = new FormBody.Builder().add("token", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/" + path).post(b.build()).build())
+                .execute().body().string();
+    }
+
+    static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w.getContentView();
+    }
+
+    @Test
+    public void addBabyThenEditIt_diaryShowsATabPerBabyAndEntriesOfTheYear() throws Exception {
+        login("13900000801");
+        BabyTimeActivity diary = start(BabyTimeActivity.class);
+        waitFor(() -> diary.findViewById(R.id.btn_photo) != null);
+        click(diary, R.id.btn_photo);
+        AddBabyActivity add = next(diary, AddBabyActivity.class);
+        type(add, R.id.edt_name, "小豆");
+        click(add, R.id.edt_gender);
+        popup().findViewById(R.id.btn_girl).performClick();
+        click(add, R.id.edt_birth);
+        ((DatePicker) popup().findViewById(R.id.datePicker)).updateDate(2019, 2, 7);
+        popup().findViewById(R.id.tv_ok).performClick();
+        type(add, R.id.edt_fatherName, "豆爸");
+        type(add, R.id.edt_motherName, "豆妈");
+        click(add, R.id.tv_babytime);
+        BabyTimeActivity list = next(add, BabyTimeActivity.class);
+        FamilyApi.Baby baby = server.family.babies.values().iterator().next();
+        assertEquals("2019-3-7", baby.birthday);
+        assertEquals(2, baby.sex);
+        waitFor(() -> list.findViewById(R.id.tab) != null && ((TabLayout) list.findViewById(R.id.tab)).getTabCount() == 1);
+        assertEquals("小豆", ((TabLayout) list.findViewById(R.id.tab)).getTabAt(0).getText().toString());
+
+        // edit: the form is filled from the server; the birthday is kept when not picked again
+        AddBabyActivity edit = start(AddBabyActivity.class, new Intent().putExtra("id", baby.id));
+        waitFor(() -> text(edit, R.id.edt_name).equals("小豆"));
+        assertEquals("女", text(edit, R.id.edt_gender));
+        type(edit, R.id.edt_name, "大豆");
+        click(edit, R.id.tv_babytime);
+        next(edit, BabyTimeActivity.class);
+        assertEquals("大豆", baby.name);
+        assertEquals("2019-3-7", baby.birthday);
+
+        // entries of two years: the diary shows the baby's entries of the picked year
+        api("Api/Moments/add", "type", "1", "table_id", baby.id, "content", "第一次走路", "add_time", "2020年05月01日 10:00");
+        api("Api/Moments/add", "type", "1", "table_id", baby.id, "content", "上幼儿园", "add_time", "2022-9-1 8:00");
+        BabyTimeActivity again = start(BabyTimeActivity.class);
+        waitFor(() -> again.findViewById(R.id.tab) != null);
+        RecyclerView rv = again.findViewById(R.id.recycler_view);
+        waitFor(() -> rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0
+                && !text(again, R.id.tv_year).isEmpty());
+        assertEquals("2022", text(again, R.id.tv_year));
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void growthTreeShowsTheYearsWithEntriesAndReturnsTheTappedOne() throws Exception {
+        login("13900000802");
+        api("Api/BabyTime/addOrEdit", "name", "小米", "sex", "1", "birthday", "2018-1-2", "id", "");
+        String id = server.family.babies.keySet().iterator().next();
+        api("Api/Moments/add", "type", "1", "table_id", id, "content", "a", "add_time", "2019-5-1 9:00");
+        api("Api/Moments/add", "type", "1", "table_id", id, "content", "b", "add_time", "2021-6-1 9:00");
+        BabyGrowthTreeActivity tree = start(BabyGrowthTreeActivity.class,
+                new Intent().putExtra("id", Integer.parseInt(id)).putExtra("baby_name", "小米"));
+        waitFor(() -> text(tree, R.id.TextView2).equals("2021"));
+        assertEquals("2019", text(tree, R.id.TextView3));
+        assertEquals(View.GONE, tree.findViewById(R.id.TextView8).getVisibility());
+        assertEquals("小米成长记录", text(tree, R.id.tvTitle));
+        click(tree, R.id.TextView3);
+        assertTrue(tree.isFinishing());
+        assertEquals("2019", shadowOf(tree).getResultIntent().getStringExtra("year"));
+    }
+
+    @Test
+    public void anotherUsersBabyAndMalformedEntriesAreRefused() throws Exception {
+        login("13900000803");
+        assertTrue(api("Api/BabyTime/addOrEdit", "name", "", "birthday", "2018-1-2").contains("请输入宝宝姓名"));
+        api("Api/BabyTime/addOrEdit", "name", "甲", "birthday", "2018-1-2");
+        String id = server.family.babies.keySet().iterator().next();
+        assertTrue(api("Api/Moments/add", "type", "1", "table_id", id, "content", "x", "add_time", "昨天").contains("时间格式不正确"));
+        login("13900000804");
+        assertTrue(api("Api/BabyTime/getInfo", "id", id).contains("宝宝不存在"));
+        assertTrue(api("Api/Moments/getList", "type", "1", "table_id", id, "year", "", "p", "1").contains("没有权限"));
+    }
+}
