@@ -39,6 +39,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loadMoreEnable;
     private int loadStatus = LOAD_DEFAULT;
     private int autoLoadMoreSize = 1;
+    /** The list's context, known once the adapter is bound or makes its first row. */
+    protected android.content.Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -62,6 +64,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Also sets this adapter on the list. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+        mContext = recyclerView.getContext();
         recyclerView.setAdapter(this);
     }
 
@@ -183,6 +186,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         View view;
         if (viewType == HEADER_VIEW) view = detach(headerLayout);
         else if (viewType == EMPTY_VIEW) {
