@@ -22,6 +22,7 @@ public class OkGoRequest {
             return url;
         }
         int path = url.indexOf('/', url.indexOf("://") + 3);
-        return server + (path < 0 ? "/" : url.substring(path));
+        // a path starting "//" would be read as a host by the stand-in server (HTTP 400): one slash is kept
+        return server + (path < 0 ? "/" : url.substring(path).replaceFirst("^/+", "/"));
     }
 }
