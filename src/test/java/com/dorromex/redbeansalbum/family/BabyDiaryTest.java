@@ -26,20 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class BabyDiaryTest extends AppTest {
-
-    /** A request from a second client of the same user (the other app screens post through the server alike). */
-    String api(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder().add("token", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/" + path).post(b.build()).build())
-                .execute().body().string();
-    }
-
-    static View popup() {
-        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return w.getContentView();
-    }
+public class BabyDiaryTest extends FamilyBase {
 
     @Test
     public void addBabyThenEditIt_diaryShowsATabPerBabyAndEntriesOfTheYear() throws Exception {

@@ -390,9 +390,7 @@ public class FileDetailActivity extends BaseActivity {
             case R.id.btnLeft:
                 finish();
                 break;
-            // btn_commit is not in the OnClick id list, so this case runs only if that id is
-            // routed here another way.
-            case R.id.btn_commit://确认评论
+            case R.id.btnComment://确认评论
                 if(edit_comment.getText().toString().isEmpty()){
                     ToastUtils.showLongToast("请输入评论内容!");
                 }else {
