@@ -102,4 +102,35 @@ public class BabyDiaryTest extends FamilyBase {
         assertTrue(api("Api/BabyTime/getInfo", "id", id).contains("宝宝不存在"));
         assertTrue(api("Api/Moments/getList", "type", "1", "table_id", id, "year", "", "p", "1").contains("没有权限"));
     }
+
+    @Test
+    public void postAnEntryWithAPhotoFromTheDevice_itIsStoredUnderItsYear() throws Exception {
+        login("13900000805");
+        api("Api/BabyTime/addOrEdit", "name", "小花", "birthday", "2018-1-2");
+        String id = server.family.babies.keySet().iterator().next();
+        java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dcim, "a.jpg").toPath(), new byte[2048]);
+        com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity push = start(
+                com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity.class, new Intent().putExtra("id", id).putExtra("type", 1));
+        RecyclerView grid = push.findViewById(R.id.recyclerView);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 400);
+        grid.getChildAt(0).performClick();
+        Intent toPicker = shadowOf(push).getNextStartedActivity();
+        com.dmcbig.mediapicker.PickerActivity picker = start(com.dmcbig.mediapicker.PickerActivity.class, toPicker);
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        list.performItemClick(null, 0, 0);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(push).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        type(push, R.id.edt_content, "第一次笑");
+        type(push, R.id.tv_date, "2020年06月01日 10:00");
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        FamilyApi.Moment m = server.family.moments.values().iterator().next();
+        assertEquals("2020", m.year);
+        assertEquals(1, m.photos.size());
+        assertTrue(server.albums.objects.keySet().iterator().next().startsWith("photo/"));
+    }
 }
