@@ -15,13 +15,16 @@ public class OkGoRequest {
         OkGo.post(server(url)).tag(context).params(params).execute(callback);
     }
 
-    /** With the system property redbeans.server set, every host is that server's address; the path stays. */
+    /**
+     * With the system property redbeans.server set, every host is that server's address; the path stays
+     * (a leading "//" becomes "/": the local server refuses a request line starting with "//").
+     */
     public static String server(String url) {
         String server = System.getProperty("redbeans.server");
         if (server == null || server.isEmpty() || !url.matches("^https?://.*")) {
             return url;
         }
         int path = url.indexOf('/', url.indexOf("://") + 3);
-        return server + (path < 0 ? "/" : url.substring(path));
+        return server + (path < 0 ? "/" : url.substring(path).replaceFirst("^/+", "/"));
     }
 }
