@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorromex.redbeansalbum.AppTest;
 import com.dorromex.redbeansalbum.R;
@@ -19,6 +22,7 @@ import com.dorromex.redbeansalbum.ui.mine.myInformation.changepwd.ChangePwdActiv
 import com.dorromex.redbeansalbum.ui.mine.myInformation.editnickname.EditNickNameActivity;
 import com.dorromex.redbeansalbum.ui.mine.setting.SettingActivity;
 import com.dorromex.redbeansalbum.ui.mine.setting.ViewSettingActivity;
+import com.dorromex.redbeansalbum.ui.mine.setting.black.BlackActivity;
 import com.dorromex.redbeansalbum.ui.mine.shiming.ShiMingActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 import com.dorromex.redbeansalbum.widget.WebViewActivity;
@@ -120,6 +124,34 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(1, PreferencesUtils.getInt(app, "view_set", 0));
         click(v, R.id.btn_four);
         assertEquals(0, PreferencesUtils.getInt(app, "view_set", 1));
+    }
+
+    @Test
+    public void blacklistListsBlockedFriendsAndUnblocksAfterConfirm() {
+        login("13900000002");
+        String me = server.account.byPhone("13900000002").user_id;
+        AccountApi.User blocked = server.account.register("13900000012", "secret1");
+        AccountApi.User friend = server.account.register("13900000013", "secret1");
+        server.friends.makeFriends(me, blocked.user_id);
+        server.friends.makeFriends(me, friend.user_id);
+        server.friends.friends.get(me).get(blocked.user_id).blocked = true;
+
+        BlackActivity b = start(BlackActivity.class);
+        ListView list = b.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(blocked.user_nick_name, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
+        confirm();
+        waitFor(b::isFinishing);
+        assertEquals("移除成功", toast());
+        assertFalse(server.friends.blocked(me, blocked.user_id));
+        assertTrue(server.friends.areFriends(me, blocked.user_id));
+
+        BlackActivity again = start(BlackActivity.class);
+        waitFor(() -> again.findViewById(R.id.ll_notdata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.listview).getVisibility());
     }
 
     @Test
