@@ -1,5 +1,5 @@
 // Part of the stand-in server (see StubServer): settings and profile - the personal centre, feedback,
-// profile edits, phone change and real-name verification.
+// profile edits (nickname, avatar), phone change and real-name verification.
 package stubserver;
 
 import java.util.ArrayList;
@@ -49,6 +49,14 @@ public class SettingsApi {
             u.user_nick_name = nick;
             return new StubServer.Ok(null, "修改成功");
         }, "User/User/editUserInfo");
+        s.on(r -> {
+            AccountApi.User u = r.user();
+            String key = r.get("user_logo");
+            if (!s.albums.objects.containsKey(key)) throw new StubServer.Fail(0, "请先上传头像");
+            u.user_logo = key;
+            u.user_logo_thumb = key;
+            return new StubServer.Ok(null, "修改成功");
+        }, "User/User/updateAvatar");
         s.on(r -> {
             AccountApi.User u = r.user();
             String phone = r.get("user_phone");

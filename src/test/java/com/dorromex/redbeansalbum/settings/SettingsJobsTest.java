@@ -233,6 +233,25 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
+    public void myInformationUploadsPickedAvatar() throws Exception {
+        login("13900000014");
+        File png = new File(app.getFilesDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        MyInforMationActivity m = start(MyInforMationActivity.class);
+        click(m, R.id.img_photo);
+        Intent pick = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        waitFor(() -> "头像已更换".equals(toast()));
+        AccountApi.User u = server.account.byPhone("13900000014");
+        assertTrue(u.user_logo_thumb.startsWith("photo/" + u.token + "_"));
+        assertEquals(7, server.albums.objects.get(u.user_logo_thumb).length);
+        assertEquals(u.user_logo_thumb, PreferencesUtils.getString(app, "user_logo_thumb"));
+    }
+
+    @Test
     public void changePhoneBySmsCodeToNewNumber() {
         login("13900000007");
         server.account.register("13900000008", "secret1");

@@ -1,6 +1,8 @@
 package com.dorromex.redbeansalbum.ui.mine.myInformation;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,14 +25,25 @@ import com.dorromex.redbeansalbum.ui.mine.setting.SettingActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 import com.dorromex.redbeansalbum.util.XImage;
 import com.dorromex.redbeansalbum.util.currency.ToastUtils;
+import com.dorromex.redbeansalbum.util.ossoperator.OSSOperUtils;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lzy.okgo.model.HttpParams;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * The own profile: avatar, nickname (edited through EditNickNameActivity and saved by
- * editUserInfo), phone and invite code; opens the password screens and the settings.
+ * The own profile: avatar (a picked image, uploaded and saved by updateAvatar), nickname (edited
+ * through EditNickNameActivity and saved by editUserInfo), phone and invite code; opens the password screens and the settings.
  */
 public class MyInforMationActivity extends BaseActivity {
 
@@ -76,11 +89,16 @@ public class MyInforMationActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.btnLeft, R.id.ll_nick, R.id.ll_change_pwd, R.id.ll_pay_pwd, R.id.ll_setting})
+    @OnClick({R.id.btnLeft, R.id.img_photo, R.id.ll_nick, R.id.ll_change_pwd, R.id.ll_pay_pwd, R.id.ll_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:
                 finish();
+                break;
+            case R.id.img_photo:
+                Intent pick = new Intent(Intent.ACTION_PICK);
+                pick.setType("image/*");
+                startActivityForResult(pick, 1);
                 break;
             case R.id.ll_nick:
                 Intent intent = new Intent(getApplicationContext(), EditNickNameActivity.class);
@@ -105,7 +123,55 @@ public class MyInforMationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == 100 && data != null) {
             editNickName(data.getStringExtra("nick_name"));
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            uploadAvatar(data.getData());
         }
+    }
+
+    /** Copies the picked image, uploads it under photo/ and then names it as the avatar. */
+    private void uploadAvatar(Uri uri) {
+        File file = new File(getCacheDir(), "avatar.jpg");
+        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showShortToastSafe("读取图片失败");
+            return;
+        }
+        final String key = "photo/" + PreferencesUtils.getString(getApplicationContext(), "token") + "_" + System.currentTimeMillis() + ".jpg";
+        progressDialog.show();
+        OSSOperUtils.newInstance(ctx).putObjectMethod2(key, file.getPath(), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                progressDialog.dismiss();
+                updateAvatar(key);
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                progressDialog.dismiss();
+                ToastUtils.showShortToastSafe("上传失败");
+            }
+        });
+    }
+
+    private void updateAvatar(final String key) {
+        HttpParams params = new HttpParams();
+        params.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
+        params.put("user_logo", key);
+        OkGoRequest.post(UrlUtils.updateAvatar, ctx, params, new JsonCallback<LazyResponse<Void>>(ctx, true) {
+            @Override
+            public void onSuccess(LazyResponse<Void> res, Call call, Response response) {
+                super.onSuccess(res, call, response);
+                PreferencesUtils.putString(getApplicationContext(), "user_logo", key);
+                PreferencesUtils.putString(getApplicationContext(), "user_logo_thumb", key);
+                XImage.loadImage(imgPhoto, "http://www.album-server.example/" + key);
+                ToastUtils.showShortToastSafe("头像已更换");
+            }
+        });
     }
 
     private void editNickName(final String nickName) {
