@@ -111,9 +111,8 @@ public class MiningTest extends WalletTest {
         assertEquals("904.00", u.user_gold);
         assertEquals("10.00", u.user_silver);
 
-        server.wallet.ahead = 31 * WalletApi.DAY; // scrapped after 30 days; a new day to sign in again
+        server.wallet.ahead = 31 * WalletApi.DAY; // scrapped after 30 days
         OilFieldActivity later = start(OilFieldActivity.class);
-        signIn(later);
         rows(later, 1);
         row(later, 0, 1).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
