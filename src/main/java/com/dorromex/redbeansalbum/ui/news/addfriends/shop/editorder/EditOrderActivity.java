@@ -91,7 +91,6 @@ public class EditOrderActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
-        getOrderInfo();
 
         llAddAddress.setOnClickListener(new View.OnClickListener() {
             @Override

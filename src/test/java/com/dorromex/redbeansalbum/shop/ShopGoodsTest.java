@@ -1,0 +1,107 @@
+package com.dorromex.redbeansalbum.shop;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.classification.ClassifcationActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.collect.CollectListActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.GoodsInfoActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.commentlist.CommentListActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.seach.SearchActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 1 and 2: categories, goods search, goods detail, favourites, comments. */
+public class ShopGoodsTest extends ShopTest {
+
+
+    @Test
+    public void categoryTreeOpensSearchInCategoryPagedAndSorted() throws Exception {
+        login("13900000001");
+        ClassifcationActivity c = start(ClassifcationActivity.class);
+        GridView grid = c.findViewById(R.id.gridView);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        assertEquals("服装", text(c, R.id.tv_name));
+        grid.performItemClick(grid, 0, 0);
+        SearchActivity s = next(c, SearchActivity.class);
+        until(() -> ShopTest.<GoodsShopBean>data(s, R.id.rv).size() == 10);
+        // sort by price, ascending, through the sort popup
+        click(s, R.id.tv_sorting);
+        Field f = SearchActivity.class.getDeclaredField("mPopWindow");
+        f.setAccessible(true);
+        ListView lv = ((PopupWindow) f.get(s)).getContentView().findViewById(R.id.lv_left);
+        lv.performItemClick(lv, 1, 1);
+        until(() -> ShopTest.<GoodsShopBean>data(s, R.id.rv).get(0).getShop_price().equals("30.00"));
+        List<GoodsShopBean> page = data(s, R.id.rv);
+        for (int i = 1; i < page.size(); i++) {
+            assertTrue(Double.parseDouble(page.get(i - 1).getShop_price()) <= Double.parseDouble(page.get(i).getShop_price()));
+        }
+        // keyword search across all categories
+        type(s, R.id.tv_seach, "耳机");
+        until(() -> ShopTest.<GoodsShopBean>data(s, R.id.rv).size() == 0);
+        Intent all = new Intent().putExtra("keywords", "耳机");
+        SearchActivity k = start(SearchActivity.class, all);
+        until(() -> ShopTest.<GoodsShopBean>data(k, R.id.rv).size() == 1);
+        assertEquals("蓝牙耳机", ShopTest.<GoodsShopBean>data(k, R.id.rv).get(0).getGoods_name());
+    }
+
+    @Test
+    public void goodsDetailFavouriteOnAndOffAndFavouritesList() {
+        login("13900000002");
+        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 3));
+        until(() -> text(g, R.id.tv_goods_name).equals("蓝牙耳机"));
+        assertEquals("¥199.00", text(g, R.id.tv_price));
+        click(g, R.id.ll_collect);
+        until(() -> text(g, R.id.tv_collect).equals("已收藏"));
+        click(g, R.id.ll_collect);
+        until(() -> text(g, R.id.tv_collect).equals("收藏"));
+        click(g, R.id.ll_collect);
+        until(() -> text(g, R.id.tv_collect).equals("已收藏"));
+
+        CollectListActivity c = start(CollectListActivity.class);
+        until(() -> ShopTest.<GoodsShopBean>data(c, R.id.rv).size() == 1);
+        click(c, R.id.tv_right_blue);                       // 编辑
+        ShopTest.<GoodsShopBean>data(c, R.id.rv).get(0).setCheak(true);
+        click(c, R.id.tv_right_blue);                       // 删除
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        until(() -> server.shop.goods.get(3) != null && ShopTest.<GoodsShopBean>data(c, R.id.rv).isEmpty());
+    }
+
+    @Test
+    public void goodsOffSaleClosesTheDetail() {
+        login("13900000003");
+        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 4));
+        until(g::isFinishing);
+    }
+
+    @Test
+    public void commentsWithTheirFilters() {
+        login("13900000004");
+        server.shop.addComment(2, "甲", "很好用", 5, Collections.<String>emptyList());
+        server.shop.addComment(2, "乙", "一般", 3, Collections.<String>emptyList());
+        server.shop.addComment(2, "丙", "有划痕", 1, Arrays.asList("Public/upload/comment/1.jpg"));
+        CommentListActivity c = start(CommentListActivity.class, new Intent().putExtra("id", "2"));
+        until(() -> data(c, R.id.rv).size() == 3);
+        assertEquals("(3)", text(c, R.id.tv_num_all));
+        assertEquals("(1)", text(c, R.id.tv_num_pic));
+        click(c, R.id.ll_cha);
+        until(() -> data(c, R.id.rv).size() == 1);
+        click(c, R.id.ll_pic);
+        until(() -> data(c, R.id.rv).size() == 1);
+        click(c, R.id.ll_hao);
+        until(() -> data(c, R.id.rv).size() == 1);
+    }
+}

@@ -1,0 +1,285 @@
+package com.dorromex.redbeansalbum.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.alipay.sdk.app.PayTask;
+import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.AddressActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.AddressBean;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.addaddress.AddaddressActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.city.CityActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.city.CountryActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.city.ProvinceActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.browserecords.BrowerRecirdsActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.comment.CommentActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.editorder.EditOrderActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.express.ExpressActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.GoodsInfoActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.PickSpecActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.order.OrderActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.order.OrderBean;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.order.orderdetail.OrderDetailActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PayActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PaySucessActivity;
+import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.SubmitOrderActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.AccountApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3 to 7: spec and quantity, the order form, addresses, submit and pay, orders, browse records. */
+public class ShopOrderTest extends ShopTest {
+    AccountApi.User u;
+
+    void as(String phone) {
+        login(phone);
+        u = server.account.byPhone(phone);
+    }
+
+    String address(String province, String city, String district) throws Exception {
+        call("Api/User/addAddress", u.token, "consignee", "张三", "mobile", "13800000000", "address", "1号",
+                "province", province, "city", city, "district", district, "is_default", "1");
+        return call("Api/User/getAddressList", u.token, "p", "1").getJSONArray("data").getJSONObject(0).getString("address_id");
+    }
+
+    /** An order made by the app's calls: returns {order_id, order_sn}. */
+    String[] order(int goods, String addressId) throws Exception {
+        call("Api/Cart/addCart", u.token, "goods_id", "" + goods, "goods_num", "1", "goods_spec", "");
+        JSONObject d = call("Api/Cart/cart3", u.token, "goods_id", "" + goods, "user_note", "", "address_id", addressId).getJSONObject("data");
+        return new String[]{d.getString("order_id"), d.getString("order_sn")};
+    }
+
+    static void pick(Activity list, int row) {
+        ListView lv = list.findViewById(R.id.listview);
+        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > row);
+        lv.performItemClick(lv, row, row);
+    }
+
+    /** Hands a picker's result back to the screen that asked for it. */
+    static void answer(Activity asker, Activity picker) {
+        Intent asked = shadowOf(asker).getNextStartedActivityForResult().intent;
+        shadowOf(asker).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static void typePassword(String digits) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        int[] keys = {R.id.pay_keyboard_0, R.id.pay_keyboard_1, R.id.pay_keyboard_2, R.id.pay_keyboard_3, R.id.pay_keyboard_4,
+                R.id.pay_keyboard_5, R.id.pay_keyboard_6, R.id.pay_keyboard_7, R.id.pay_keyboard_8, R.id.pay_keyboard_9};
+        for (char c : digits.toCharArray()) d.findViewById(keys[c - '0']).performClick();
+    }
+
+    @Test
+    public void addressAddWithRegionPickerEditDefaultDelete() throws Exception {
+        as("13900000011");
+        AddressActivity list = start(AddressActivity.class);
+        click(list, R.id.tv_add_address);
+        AddaddressActivity add = next(list, AddaddressActivity.class);
+        click(add, R.id.tv_region);
+        ProvinceActivity prov = next(add, ProvinceActivity.class);
+        pick(prov, 1);                                           // 北京市
+        CityActivity city = next(prov, CityActivity.class);
+        pick(city, 0);
+        CountryActivity county = next(city, CountryActivity.class);
+        pick(county, 0);                                         // 朝阳区
+        answer(city, county);
+        answer(prov, city);
+        answer(add, prov);
+        assertEquals("北京市-北京市-朝阳区", text(add, R.id.tv_region));
+        type(add, R.id.et_people, "李四");
+        type(add, R.id.et_address, "建国路1号");
+        type(add, R.id.et_phone, "1380000");
+        click(add, R.id.tv_right_blue);
+        until(() -> "手机号码格式不正确".equals(toast()));
+        type(add, R.id.et_phone, "13800000001");
+        click(add, R.id.tv_right_blue);
+        until(add::isFinishing);
+        address("1", "2", "3");                                  // a second one, made default
+        AddressActivity l2 = start(AddressActivity.class);
+        until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2);
+        assertEquals("北京市北京市朝阳区建国路1号", ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getAddress());
+        assertEquals(0, ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default());
+        rowClick(l2, R.id.rv, 0, R.id.ll_check);                 // set default
+        until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2 && ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default() == 1);
+        rowClick(l2, R.id.rv, 0, R.id.tv_deit);                  // edit shows the saved fields
+        AddaddressActivity edit = next(l2, AddaddressActivity.class);
+        until(() -> text(edit, R.id.et_people).equals("李四"));
+        assertEquals("北京市-北京市-朝阳区", text(edit, R.id.tv_region));
+        rowClick(l2, R.id.rv, 1, R.id.tv_delete);
+        confirm();
+        until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 1);
+        assertEquals(1, call("Api/User/getAddressList", u.token, "p", "1").getJSONArray("data").length());
+    }
+
+    @Test
+    public void pickSpecAndQuantityFillOrderPickAddress() throws Exception {
+        as("13900000012");
+        address("5", "6", "7");
+        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 1));
+        until(() -> text(g, R.id.tv_goods_name).equals("纯棉T恤"));
+        click(g, R.id.tv_add_cart);
+        PickSpecActivity spec = next(g, PickSpecActivity.class);
+        until(() -> text(spec, R.id.tv_kucun).equals("库存5件"));       // red + S preselected
+        for (int i = 0; i < 6; i++) click(spec, R.id.tv_add);
+        assertEquals("5", text(spec, R.id.tv_pop_count));              // never above the stock
+        click(spec, R.id.tv_sub);
+        click(spec, R.id.btn_attri_ok);
+        EditOrderActivity edit = next(spec, EditOrderActivity.class);
+        until(() -> text(edit, R.id.tv_goods_num).equals("x4"));
+        assertEquals("¥59.00", text(edit, R.id.tv_goods_price));
+        assertEquals("张三", text(edit, R.id.tv_name));
+        until(() -> text(edit, R.id.tv_all_price).contains("246.00"));  // 4 x 59 + 10 postage, the cart line added once
+        click(edit, R.id.ll_address);
+        AddressActivity pickAddress = next(edit, AddressActivity.class);
+        until(() -> ShopTest.<AddressBean>data(pickAddress, R.id.rv).size() == 1);
+        rowClick(pickAddress, R.id.rv, 0, 0);
+        answer(edit, pickAddress);
+        until(() -> text(edit, R.id.tv_yunfei).equals("¥10.00"));
+        click(edit, R.id.tv_comment);
+        SubmitOrderActivity submit = next(edit, SubmitOrderActivity.class);
+        until(() -> text(submit, R.id.tv_order_price).equals("¥246.00"));
+    }
+
+    @Test
+    public void submitAndPayWithSilverShowsSuccess() throws Exception {
+        as("13900000013");
+        u.user_silver = "500.00";
+        u.payPassword = "123456";
+        String addr = address("1", "2", "3");
+        call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "2", "goods_spec", "");
+        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", "快点"));
+        until(() -> text(s, R.id.tv_order_price).equals("¥398.00"));   // free postage inside 广东省
+        click(s, R.id.tv_ok);
+        typePassword("123456");
+        next(s, PaySucessActivity.class);
+        assertEquals("102.00", u.user_silver);
+        assertEquals("2", server.shop.orders.values().iterator().next().status);
+    }
+
+    @Test
+    public void payRefusalsNoPasswordWrongPasswordTooLittleGold() throws Exception {
+        as("13900000014");
+        String addr = address("1", "2", "3");
+        call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
+        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
+        until(() -> text(s, R.id.tv_order_price).equals("¥199.00"));
+        click(s, R.id.img_gold);
+        click(s, R.id.tv_ok);
+        typePassword("111111");
+        until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertTrue(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("支付密码"));
+        u.payPassword = "123456";
+        click(s, R.id.tv_ok);
+        typePassword("654321");
+        until(() -> "支付密码错误".equals(toast()));
+        click(s, R.id.tv_ok);
+        typePassword("123456");
+        until(() -> "金币余额不足".equals(toast()));
+        assertEquals("1", server.shop.orders.values().iterator().next().status);
+    }
+
+    @Test
+    public void alipayStandInAnswersUnpaid() throws Exception {
+        as("13900000015");
+        String addr = address("1", "2", "3");
+        call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
+        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
+        until(() -> text(s, R.id.tv_zfb).equals("¥199.00"));
+        click(s, R.id.img_zfb);
+        click(s, R.id.tv_ok);
+        until(() -> "支付失败,请稍后重试".equals(toast()));
+        assertEquals("1", server.shop.orders.values().iterator().next().status);
+        PayTask.answerNext(null);
+    }
+
+    @Test
+    public void ordersByStatusPayCancelRemindDetail() throws Exception {
+        as("13900000016");
+        u.user_silver = "1000.00";
+        u.payPassword = "123456";
+        String addr = address("1", "2", "3");
+        String[] a = order(3, addr), b = order(2, addr);
+        OrderActivity o = start(OrderActivity.class, new Intent().putExtra("order_status", ""));
+        until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 2);
+        assertEquals("(2)", text(o, R.id.tv_num_pay));
+        rowClick(o, R.id.rv, 1, R.id.pay_btn);                    // pay the older one (耳机) again from the list
+        PayActivity pay = next(o, PayActivity.class);
+        until(() -> text(pay, R.id.tv_order_price).equals("¥199.00"));
+        click(pay, R.id.tv_ok);
+        typePassword("123456");
+        next(pay, PaySucessActivity.class);
+        assertEquals("801.00", u.user_silver);
+        rowClick(o, R.id.rv, 0, R.id.cancel_btn);
+        confirm();
+        until(() -> server.shop.orders.get(b[0]).status.equals("6"));
+        OrderActivity toShip = start(OrderActivity.class, new Intent().putExtra("order_status", "2"));
+        until(() -> ShopTest.<OrderBean.OrderListBean>data(toShip, R.id.rv).size() == 1);
+        rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
+        until(() -> "已提醒卖家尽快发货".equals(toast()));
+        rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
+        until(() -> "已提醒过卖家,请耐心等待".equals(toast()));
+        OrderDetailActivity d = start(OrderDetailActivity.class, new Intent().putExtra("id", a[0]));
+        until(() -> text(d, R.id.tv_sn).contains(a[1]));
+    }
+
+    @Test
+    public void shippedOrderLogisticsReceiveReviewDelete() throws Exception {
+        as("13900000017");
+        u.user_silver = "1000.00";
+        u.payPassword = "123456";
+        String[] a = order(3, address("1", "2", "3"));
+        call("Api/Cart/pay_order", u.token, "order_id", a[0], "user_password", "123456", "type", "1");
+        server.shop.ship(a[0], "顺丰速运", "SF1000");
+        OrderActivity o = start(OrderActivity.class, new Intent().putExtra("order_status", "3"));
+        until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 1);
+        rowClick(o, R.id.rv, 0, R.id.shipping_btn);
+        ExpressActivity ex = next(o, ExpressActivity.class);
+        until(() -> text(ex, R.id.tv_sn).contains("SF1000"));
+        rowClick(o, R.id.rv, 0, R.id.receive_btn);
+        confirm();
+        until(() -> server.shop.orders.get(a[0]).status.equals("4"));
+        OrderActivity review = start(OrderActivity.class, new Intent().putExtra("order_status", "4"));
+        until(() -> ShopTest.<OrderBean.OrderListBean>data(review, R.id.rv).size() == 1);
+        rowClick(review, R.id.rv, 0, R.id.comment_btn);
+        CommentActivity c = next(review, CommentActivity.class);
+        click(c, R.id.tv_comment_submit);
+        assertEquals("请输入评价内容", toast());
+        type(c, R.id.edt_comment, "音质不错");
+        click(c, R.id.tv_comment_submit);
+        until(c::isFinishing);
+        assertEquals("音质不错", server.shop.comments.get(3).get(0).content);
+        OrderActivity all = start(OrderActivity.class, new Intent().putExtra("order_status", ""));
+        until(() -> ShopTest.<OrderBean.OrderListBean>data(all, R.id.rv).size() == 1);
+        rowClick(all, R.id.rv, 0, R.id.again_btn);
+        GoodsInfoActivity again = next(all, GoodsInfoActivity.class);
+        until(() -> text(again, R.id.tv_goods_name).equals("蓝牙耳机"));
+        rowClick(all, R.id.rv, 0, R.id.delete_btn);
+        confirm();
+        until(() -> server.shop.orders.isEmpty());
+    }
+
+    @Test
+    public void browseRecordsFromGoodsViewsDeleteAndClear() throws Exception {
+        as("13900000018");
+        for (int id : new int[]{2, 3}) {
+            GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", id));
+            until(() -> !text(g, R.id.tv_goods_name).isEmpty());
+        }
+        BrowerRecirdsActivity b = start(BrowerRecirdsActivity.class);
+        until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).size() == 2);
+        assertEquals(3, ShopTest.<GoodsShopBean>data(b, R.id.rv).get(0).getGoods_id());
+        rowClick(b, R.id.rv, 0, R.id.tv_delete);
+        until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).size() == 1);
+        click(b, R.id.tv_right);
+        confirm();
+        until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).isEmpty());
+    }
+}

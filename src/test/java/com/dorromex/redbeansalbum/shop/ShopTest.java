@@ -1,0 +1,83 @@
+package com.dorromex.redbeansalbum.shop;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorromex.redbeansalbum.AppTest;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The shop screens start their first load with a delayed pull-to-refresh, whose scroll animation re-posts itself
+ * until its time has passed: waiting runs the due tasks a bounded number of times and lets the clock run.
+ */
+abstract class ShopTest extends AppTest {
+
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Clicks a view inside a row of a RecyclerView (after a layout pass). */
+    static void rowClick(Activity a, int rvId, int row, int viewId) {
+        RecyclerView rv = a.findViewById(rvId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View item = rv.findViewHolderForAdapterPosition(row).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the positive button of the confirm dialog on screen. */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A call of the app's kind, made directly (test setup): form post with the user's token; returns the reply. */
+    JSONObject call(String path, String token, String... kv) throws Exception {
+        StringBuilder b = new StringBuilder("token=" + token);
+        for (int i = 0; i < kv.length; i += 2) b.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/index.php/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(b.toString().getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return new JSONObject(in.next());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> data(Activity a, int rvId) {
+        RecyclerView rv = a.findViewById(rvId);
+        return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
+    }
+}
