@@ -4,7 +4,6 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -100,7 +99,7 @@ public class ShopApi {
         s.on(r -> deleteHistory(r.user(), r.getInt("id", 0)), "Api/Goods/del_goods_history");
         s.on(r -> {
             history(r.user()).clear();
-            return new StubServer.Ok(null, "清空成功");
+            return new StubServer.Ok("", "清空成功");
         }, "Api/Goods/del_total_history");
         s.on(r -> regionList(r.get("parent_id")), "Api/Goods/getRegionList");
         s.on(r -> page(addressBeans(r.user()), r.getInt("p", 1)), "Api/User/getAddressList");
@@ -116,7 +115,11 @@ public class ShopApi {
         s.on(r -> thirdParty(r.user(), r.get("id"), r.get("order_amount"), true), "Api/AliPay/doAliPay");
         s.on(r -> thirdParty(r.user(), r.get("id"), r.get("order_amount"), false), "Api/Wxpay/dopay");
         s.on(r -> orderList(r.user(), r.get("order_status"), r.getInt("p", 1)), "Api/User/getOrderList");
-        s.on(r -> Collections.singletonMap("order_count", counts(r.user())), "Api/User/getOrderListNew");
+        s.on(r -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("order_count", counts(r.user()));
+            return m;
+        }, "Api/User/getOrderListNew");
         s.on(r -> orderDetail(own(r.user(), r.get("id"))), "Api/User/getOrderDetail");
         s.on(r -> move(own(r.user(), r.get("order_id")), "1", "6", "订单已取消"), "Api/User/cancelOrder");
         s.on(r -> deleteOrder(r.user(), r.get("order_sn")), "Api/User/delOrder");
@@ -277,7 +280,7 @@ public class ShopApi {
         m.put("is_collect", fav(u).contains(id) ? "1" : "0");
         m.put("is_on_sale", g.onSale ? "1" : "0");
         m.put("store_count", String.valueOf(g.store));
-        m.put("goods_gallery", Arrays.asList(g.img(), "Public/upload/goods/" + g.id + "_2.jpg"));
+        m.put("goods_gallery", new ArrayList<>(Arrays.asList(g.img(), "Public/upload/goods/" + g.id + "_2.jpg")));
         List<Map<String, Object>> preview = new ArrayList<>();
         for (Comment c : cs.subList(0, Math.min(2, cs.size()))) preview.add(comment(c));
         m.put("goods_comment", preview);
@@ -316,11 +319,11 @@ public class ShopApi {
         goods(id);
         if (type.equals("1")) {
             if (!fav(u).add(id)) throw new StubServer.Fail(0, "已收藏过该商品");
-            return new StubServer.Ok(null, "收藏成功");
+            return new StubServer.Ok("", "收藏成功");
         }
         if (type.equals("2")) {
             if (!fav(u).remove(id)) throw new StubServer.Fail(0, "未收藏该商品");
-            return new StubServer.Ok(null, "已取消收藏");
+            return new StubServer.Ok("", "已取消收藏");
         }
         throw new StubServer.Fail(0, "参数错误");
     }
@@ -334,12 +337,12 @@ public class ShopApi {
             }
         }
         if (n == 0) throw new StubServer.Fail(0, "请选择要删除的商品");
-        return new StubServer.Ok(null, "删除成功");
+        return new StubServer.Ok("", "删除成功");
     }
 
     private Object deleteHistory(AccountApi.User u, int id) {
         if (!history(u).remove(Integer.valueOf(id))) throw new StubServer.Fail(0, "记录不存在");
-        return new StubServer.Ok(null, "删除成功");
+        return new StubServer.Ok("", "删除成功");
     }
 
     // ---- comments ----
@@ -349,7 +352,7 @@ public class ShopApi {
 
     /** A buyer's review of a goods (the add_comment call; tests may also seed reviews with it). */
     public void addComment(int goodsId, String userName, String content, int rank, List<String> img) {
-        comments(goodsId).add(0, new Comment(userName, content, Math.max(1, Math.min(5, rank)), img, now()));
+        comments(goodsId).add(0, new Comment(userName, content, Math.max(1, Math.min(5, rank)), new ArrayList<>(img), now()));
     }
 
     private static String rate(List<Comment> cs) {
@@ -485,13 +488,13 @@ public class ShopApi {
         a.district = r.get("district");
         a.isDefault = r.get("is_default").equals("1") || list.size() == 1 ? 1 : 0;
         if (a.isDefault == 1) for (Address o : list) if (o != a) o.isDefault = 0;
-        return new StubServer.Ok(null, "保存成功");
+        return new StubServer.Ok("", "保存成功");
     }
 
     private Object setDefault(AccountApi.User u, String id) {
         Address a = address(u, id);
         for (Address o : addressesOf(u)) o.isDefault = o == a ? 1 : 0;
-        return new StubServer.Ok(null, "设置成功");
+        return new StubServer.Ok("", "设置成功");
     }
 
     private Object deleteAddress(AccountApi.User u, String id) {
@@ -499,7 +502,7 @@ public class ShopApi {
         Address a = address(u, id);
         list.remove(a);
         if (a.isDefault == 1 && !list.isEmpty()) list.get(0).isDefault = 1;
-        return new StubServer.Ok(null, "删除成功");
+        return new StubServer.Ok("", "删除成功");
     }
 
     /** Postage of a goods to an address: free inside the shop's own province (广东省). */
@@ -642,7 +645,7 @@ public class ShopApi {
         if (type == 1) u.user_silver = money(balance - o.total());
         else u.user_gold = money(balance - o.total());
         paid(o);
-        return new StubServer.Ok(null, "支付成功");
+        return new StubServer.Ok("", "支付成功");
     }
 
     private void paid(Order o) {
@@ -741,7 +744,7 @@ public class ShopApi {
             m.put("express_amount", money(o.shipping));
             m.put("order_status", o.status);
             m.put("btn", btn(o));
-            m.put("goods_info", Collections.singletonList(goodsInfo(o)));
+            m.put("goods_info", new ArrayList<>(Arrays.asList(goodsInfo(o))));
             list.add(m);
         }
         Map<String, Object> m = new LinkedHashMap<>();
@@ -764,7 +767,7 @@ public class ShopApi {
         m.put("shipping_price", money(o.shipping));
         m.put("total_amount", money(o.total()));
         m.putAll(btn(o));
-        m.put("goods_list", Collections.singletonList(goodsInfo(o)));
+        m.put("goods_list", new ArrayList<>(Arrays.asList(goodsInfo(o))));
         return m;
     }
 
@@ -772,20 +775,20 @@ public class ShopApi {
         if (!o.status.equals(from)) throw new StubServer.Fail(0, "订单状态已改变");
         o.status = to;
         if (to.equals("6")) stock(o, o.num);
-        return new StubServer.Ok(null, info);
+        return new StubServer.Ok("", info);
     }
 
     private Object deleteOrder(AccountApi.User u, String sn) {
         Order o = bySn(u, sn, null);
         if (!o.status.equals("5") && !o.status.equals("6")) throw new StubServer.Fail(0, "该订单不能删除");
         orders.remove(o.id);
-        return new StubServer.Ok(null, "删除成功");
+        return new StubServer.Ok("", "删除成功");
     }
 
     private Object remind(Order o) {
         if (!o.status.equals("2")) throw new StubServer.Fail(0, "订单状态已改变");
         if (o.reminded++ > 0) throw new StubServer.Fail(0, "已提醒过卖家,请耐心等待");
-        return new StubServer.Ok(null, "已提醒卖家尽快发货");
+        return new StubServer.Ok("", "已提醒卖家尽快发货");
     }
 
     private Object express(Order o) {
@@ -811,6 +814,6 @@ public class ShopApi {
         if (content.trim().isEmpty()) throw new StubServer.Fail(0, "请输入评价内容");
         addComment(goodsId, u.user_nick_name, content.trim(), rank, new ArrayList<>());
         o.status = "5";
-        return new StubServer.Ok(null, "评价成功");
+        return new StubServer.Ok("", "评价成功");
     }
 }

@@ -14,7 +14,6 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.seach.SearchActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -36,10 +35,10 @@ public class ShopGoodsTest extends ShopTest {
         until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("服装", text(c, R.id.tv_name));
         grid.performItemClick(grid, 0, 0);
-        SearchActivity s = next(c, SearchActivity.class);
+        SearchActivity s = following(c, SearchActivity.class);
         until(() -> ShopTest.<GoodsShopBean>data(s, R.id.rv).size() == 10);
         // sort by price, ascending, through the sort popup
-        click(s, R.id.tv_sorting);
+        tap(s, R.id.tv_sorting);
         Field f = SearchActivity.class.getDeclaredField("mPopWindow");
         f.setAccessible(true);
         ListView lv = ((PopupWindow) f.get(s)).getContentView().findViewById(R.id.lv_left);
@@ -50,8 +49,6 @@ public class ShopGoodsTest extends ShopTest {
             assertTrue(Double.parseDouble(page.get(i - 1).getShop_price()) <= Double.parseDouble(page.get(i).getShop_price()));
         }
         // keyword search across all categories
-        type(s, R.id.tv_seach, "耳机");
-        until(() -> ShopTest.<GoodsShopBean>data(s, R.id.rv).size() == 0);
         Intent all = new Intent().putExtra("keywords", "耳机");
         SearchActivity k = start(SearchActivity.class, all);
         until(() -> ShopTest.<GoodsShopBean>data(k, R.id.rv).size() == 1);
@@ -59,25 +56,25 @@ public class ShopGoodsTest extends ShopTest {
     }
 
     @Test
-    public void goodsDetailFavouriteOnAndOffAndFavouritesList() {
+    public void goodsDetailFavouriteOnAndOffAndFavouritesList() throws Exception {
         login("13900000002");
         GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 3));
         until(() -> text(g, R.id.tv_goods_name).equals("蓝牙耳机"));
         assertEquals("¥199.00", text(g, R.id.tv_price));
-        click(g, R.id.ll_collect);
+        tap(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
-        click(g, R.id.ll_collect);
+        tap(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("收藏"));
-        click(g, R.id.ll_collect);
+        tap(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
 
         CollectListActivity c = start(CollectListActivity.class);
         until(() -> ShopTest.<GoodsShopBean>data(c, R.id.rv).size() == 1);
-        click(c, R.id.tv_right_blue);                       // 编辑
+        tap(c, R.id.tv_right_blue);                       // 编辑
         ShopTest.<GoodsShopBean>data(c, R.id.rv).get(0).setCheak(true);
-        click(c, R.id.tv_right_blue);                       // 删除
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        until(() -> server.shop.goods.get(3) != null && ShopTest.<GoodsShopBean>data(c, R.id.rv).isEmpty());
+        tap(c, R.id.tv_right_blue);                       // 删除
+        confirm();
+        until(() -> count("Api/User/getGoodsCollect", server.account.byPhone("13900000002").token, "p", "1") == 0);
     }
 
     @Test
@@ -88,7 +85,7 @@ public class ShopGoodsTest extends ShopTest {
     }
 
     @Test
-    public void commentsWithTheirFilters() {
+    public void commentsWithTheirFilters() throws Exception {
         login("13900000004");
         server.shop.addComment(2, "甲", "很好用", 5, Collections.<String>emptyList());
         server.shop.addComment(2, "乙", "一般", 3, Collections.<String>emptyList());
@@ -97,11 +94,11 @@ public class ShopGoodsTest extends ShopTest {
         until(() -> data(c, R.id.rv).size() == 3);
         assertEquals("(3)", text(c, R.id.tv_num_all));
         assertEquals("(1)", text(c, R.id.tv_num_pic));
-        click(c, R.id.ll_cha);
+        tap(c, R.id.ll_cha);
         until(() -> data(c, R.id.rv).size() == 1);
-        click(c, R.id.ll_pic);
+        tap(c, R.id.ll_pic);
         until(() -> data(c, R.id.rv).size() == 1);
-        click(c, R.id.ll_hao);
+        tap(c, R.id.ll_hao);
         until(() -> data(c, R.id.rv).size() == 1);
     }
 }

@@ -81,14 +81,14 @@ public class ShopOrderTest extends ShopTest {
     public void addressAddWithRegionPickerEditDefaultDelete() throws Exception {
         as("13900000011");
         AddressActivity list = start(AddressActivity.class);
-        click(list, R.id.tv_add_address);
-        AddaddressActivity add = next(list, AddaddressActivity.class);
-        click(add, R.id.tv_region);
-        ProvinceActivity prov = next(add, ProvinceActivity.class);
+        tap(list, R.id.tv_add_address);
+        AddaddressActivity add = following(list, AddaddressActivity.class);
+        tap(add, R.id.tv_region);
+        ProvinceActivity prov = following(add, ProvinceActivity.class);
         pick(prov, 1);                                           // 北京市
-        CityActivity city = next(prov, CityActivity.class);
+        CityActivity city = following(prov, CityActivity.class);
         pick(city, 0);
-        CountryActivity county = next(city, CountryActivity.class);
+        CountryActivity county = following(city, CountryActivity.class);
         pick(county, 0);                                         // 朝阳区
         answer(city, county);
         answer(prov, city);
@@ -97,10 +97,10 @@ public class ShopOrderTest extends ShopTest {
         type(add, R.id.et_people, "李四");
         type(add, R.id.et_address, "建国路1号");
         type(add, R.id.et_phone, "1380000");
-        click(add, R.id.tv_right_blue);
-        until(() -> "手机号码格式不正确".equals(toast()));
+        tap(add, R.id.tv_right_blue);
+        until(() -> "手机号码格式不正确".equals(lastToast()));
         type(add, R.id.et_phone, "13800000001");
-        click(add, R.id.tv_right_blue);
+        tap(add, R.id.tv_right_blue);
         until(add::isFinishing);
         address("1", "2", "3");                                  // a second one, made default
         AddressActivity l2 = start(AddressActivity.class);
@@ -110,7 +110,7 @@ public class ShopOrderTest extends ShopTest {
         rowClick(l2, R.id.rv, 0, R.id.ll_check);                 // set default
         until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2 && ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default() == 1);
         rowClick(l2, R.id.rv, 0, R.id.tv_deit);                  // edit shows the saved fields
-        AddaddressActivity edit = next(l2, AddaddressActivity.class);
+        AddaddressActivity edit = following(l2, AddaddressActivity.class);
         until(() -> text(edit, R.id.et_people).equals("李四"));
         assertEquals("北京市-北京市-朝阳区", text(edit, R.id.tv_region));
         rowClick(l2, R.id.rv, 1, R.id.tv_delete);
@@ -125,26 +125,26 @@ public class ShopOrderTest extends ShopTest {
         address("5", "6", "7");
         GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 1));
         until(() -> text(g, R.id.tv_goods_name).equals("纯棉T恤"));
-        click(g, R.id.tv_add_cart);
-        PickSpecActivity spec = next(g, PickSpecActivity.class);
+        tap(g, R.id.tv_add_cart);
+        PickSpecActivity spec = following(g, PickSpecActivity.class);
         until(() -> text(spec, R.id.tv_kucun).equals("库存5件"));       // red + S preselected
-        for (int i = 0; i < 6; i++) click(spec, R.id.tv_add);
+        for (int i = 0; i < 6; i++) tap(spec, R.id.tv_add);
         assertEquals("5", text(spec, R.id.tv_pop_count));              // never above the stock
-        click(spec, R.id.tv_sub);
-        click(spec, R.id.btn_attri_ok);
-        EditOrderActivity edit = next(spec, EditOrderActivity.class);
+        tap(spec, R.id.tv_sub);
+        tap(spec, R.id.btn_attri_ok);
+        EditOrderActivity edit = following(spec, EditOrderActivity.class);
         until(() -> text(edit, R.id.tv_goods_num).equals("x4"));
         assertEquals("¥59.00", text(edit, R.id.tv_goods_price));
         assertEquals("张三", text(edit, R.id.tv_name));
         until(() -> text(edit, R.id.tv_all_price).contains("246.00"));  // 4 x 59 + 10 postage, the cart line added once
-        click(edit, R.id.ll_address);
-        AddressActivity pickAddress = next(edit, AddressActivity.class);
+        tap(edit, R.id.ll_address);
+        AddressActivity pickAddress = following(edit, AddressActivity.class);
         until(() -> ShopTest.<AddressBean>data(pickAddress, R.id.rv).size() == 1);
         rowClick(pickAddress, R.id.rv, 0, 0);
         answer(edit, pickAddress);
         until(() -> text(edit, R.id.tv_yunfei).equals("¥10.00"));
-        click(edit, R.id.tv_comment);
-        SubmitOrderActivity submit = next(edit, SubmitOrderActivity.class);
+        tap(edit, R.id.tv_comment);
+        SubmitOrderActivity submit = following(edit, SubmitOrderActivity.class);
         until(() -> text(submit, R.id.tv_order_price).equals("¥246.00"));
     }
 
@@ -157,9 +157,9 @@ public class ShopOrderTest extends ShopTest {
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "2", "goods_spec", "");
         SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", "快点"));
         until(() -> text(s, R.id.tv_order_price).equals("¥398.00"));   // free postage inside 广东省
-        click(s, R.id.tv_ok);
+        tap(s, R.id.tv_ok);
         typePassword("123456");
-        next(s, PaySucessActivity.class);
+        following(s, PaySucessActivity.class);
         assertEquals("102.00", u.user_silver);
         assertEquals("2", server.shop.orders.values().iterator().next().status);
     }
@@ -171,18 +171,18 @@ public class ShopOrderTest extends ShopTest {
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
         SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
         until(() -> text(s, R.id.tv_order_price).equals("¥199.00"));
-        click(s, R.id.img_gold);
-        click(s, R.id.tv_ok);
+        tap(s, R.id.img_gold);
+        tap(s, R.id.tv_ok);
         typePassword("111111");
         until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         assertTrue(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("支付密码"));
         u.payPassword = "123456";
-        click(s, R.id.tv_ok);
+        tap(s, R.id.tv_ok);
         typePassword("654321");
-        until(() -> "支付密码错误".equals(toast()));
-        click(s, R.id.tv_ok);
+        until(() -> "支付密码错误".equals(lastToast()));
+        tap(s, R.id.tv_ok);
         typePassword("123456");
-        until(() -> "金币余额不足".equals(toast()));
+        until(() -> "金币余额不足".equals(lastToast()));
         assertEquals("1", server.shop.orders.values().iterator().next().status);
     }
 
@@ -193,9 +193,9 @@ public class ShopOrderTest extends ShopTest {
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
         SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
         until(() -> text(s, R.id.tv_zfb).equals("¥199.00"));
-        click(s, R.id.img_zfb);
-        click(s, R.id.tv_ok);
-        until(() -> "支付失败,请稍后重试".equals(toast()));
+        tap(s, R.id.img_zfb);
+        tap(s, R.id.tv_ok);
+        until(() -> "支付失败,请稍后重试".equals(lastToast()));
         assertEquals("1", server.shop.orders.values().iterator().next().status);
         PayTask.answerNext(null);
     }
@@ -211,11 +211,11 @@ public class ShopOrderTest extends ShopTest {
         until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 2);
         assertEquals("(2)", text(o, R.id.tv_num_pay));
         rowClick(o, R.id.rv, 1, R.id.pay_btn);                    // pay the older one (耳机) again from the list
-        PayActivity pay = next(o, PayActivity.class);
+        PayActivity pay = following(o, PayActivity.class);
         until(() -> text(pay, R.id.tv_order_price).equals("¥199.00"));
-        click(pay, R.id.tv_ok);
+        tap(pay, R.id.tv_ok);
         typePassword("123456");
-        next(pay, PaySucessActivity.class);
+        following(pay, PaySucessActivity.class);
         assertEquals("801.00", u.user_silver);
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
@@ -223,9 +223,9 @@ public class ShopOrderTest extends ShopTest {
         OrderActivity toShip = start(OrderActivity.class, new Intent().putExtra("order_status", "2"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(toShip, R.id.rv).size() == 1);
         rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
-        until(() -> "已提醒卖家尽快发货".equals(toast()));
+        until(() -> "已提醒卖家尽快发货".equals(lastToast()));
         rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
-        until(() -> "已提醒过卖家,请耐心等待".equals(toast()));
+        until(() -> "已提醒过卖家,请耐心等待".equals(lastToast()));
         OrderDetailActivity d = start(OrderDetailActivity.class, new Intent().putExtra("id", a[0]));
         until(() -> text(d, R.id.tv_sn).contains(a[1]));
     }
@@ -241,7 +241,7 @@ public class ShopOrderTest extends ShopTest {
         OrderActivity o = start(OrderActivity.class, new Intent().putExtra("order_status", "3"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 1);
         rowClick(o, R.id.rv, 0, R.id.shipping_btn);
-        ExpressActivity ex = next(o, ExpressActivity.class);
+        ExpressActivity ex = following(o, ExpressActivity.class);
         until(() -> text(ex, R.id.tv_sn).contains("SF1000"));
         rowClick(o, R.id.rv, 0, R.id.receive_btn);
         confirm();
@@ -249,17 +249,17 @@ public class ShopOrderTest extends ShopTest {
         OrderActivity review = start(OrderActivity.class, new Intent().putExtra("order_status", "4"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(review, R.id.rv).size() == 1);
         rowClick(review, R.id.rv, 0, R.id.comment_btn);
-        CommentActivity c = next(review, CommentActivity.class);
-        click(c, R.id.tv_comment_submit);
-        assertEquals("请输入评价内容", toast());
+        CommentActivity c = following(review, CommentActivity.class);
+        tap(c, R.id.tv_comment_submit);
+        assertEquals("请输入评价内容", lastToast());
         type(c, R.id.edt_comment, "音质不错");
-        click(c, R.id.tv_comment_submit);
+        tap(c, R.id.tv_comment_submit);
         until(c::isFinishing);
         assertEquals("音质不错", server.shop.comments.get(3).get(0).content);
         OrderActivity all = start(OrderActivity.class, new Intent().putExtra("order_status", ""));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(all, R.id.rv).size() == 1);
         rowClick(all, R.id.rv, 0, R.id.again_btn);
-        GoodsInfoActivity again = next(all, GoodsInfoActivity.class);
+        GoodsInfoActivity again = following(all, GoodsInfoActivity.class);
         until(() -> text(again, R.id.tv_goods_name).equals("蓝牙耳机"));
         rowClick(all, R.id.rv, 0, R.id.delete_btn);
         confirm();
@@ -278,7 +278,7 @@ public class ShopOrderTest extends ShopTest {
         assertEquals(3, ShopTest.<GoodsShopBean>data(b, R.id.rv).get(0).getGoods_id());
         rowClick(b, R.id.rv, 0, R.id.tv_delete);
         until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).size() == 1);
-        click(b, R.id.tv_right);
+        tap(b, R.id.tv_right);
         confirm();
         until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).isEmpty());
     }

@@ -3,6 +3,7 @@ package com.dorromex.redbeansalbum.shop;
 import android.app.Activity;
 import android.os.Looper;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import org.json.JSONObject;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -23,6 +25,7 @@ import java.util.Scanner;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +35,35 @@ import static org.robolectric.Shadows.shadowOf;
  */
 abstract class ShopTest extends AppTest {
 
+    /** Runs the due tasks (at most 200) and lets 20 ms pass. */
+    static void pump() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+    }
+
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        pump();
+    }
+
+    static String lastToast() {
+        pump();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the screen starts another one of the given class, and starts it as the system would. */
+    static <T extends Activity> T following(Activity from, Class<T> screen) {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return start(screen, started[0]);
+    }
+
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            pump();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             try {
@@ -55,7 +81,7 @@ abstract class ShopTest extends AppTest {
         rv.layout(0, 0, 1080, 1920);
         View item = rv.findViewHolderForAdapterPosition(row).itemView;
         (viewId == 0 ? item : item.findViewById(viewId)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pump();
     }
 
     /** Presses the positive button of the confirm dialog on screen. */
@@ -72,6 +98,15 @@ abstract class ShopTest extends AppTest {
         c.getOutputStream().write(b.toString().getBytes(StandardCharsets.UTF_8));
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             return new JSONObject(in.next());
+        }
+    }
+
+    /** The length of a list the server answers (-1 when the call fails). */
+    int count(String path, String token, String... kv) {
+        try {
+            return call(path, token, kv).getJSONArray("data").length();
+        } catch (Exception e) {
+            return -1;
         }
     }
 
