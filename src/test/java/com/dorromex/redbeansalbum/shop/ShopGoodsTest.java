@@ -30,7 +30,7 @@ public class ShopGoodsTest extends ShopTest {
     @Test
     public void categoryTreeOpensSearchInCategoryPagedAndSorted() throws Exception {
         login("13900000001");
-        ClassifcationActivity c = start(ClassifcationActivity.class);
+        ClassifcationActivity c = open(ClassifcationActivity.class);
         GridView grid = c.findViewById(R.id.gridView);
         until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("服装", text(c, R.id.tv_name));
@@ -50,7 +50,7 @@ public class ShopGoodsTest extends ShopTest {
         }
         // keyword search across all categories
         Intent all = new Intent().putExtra("keywords", "耳机");
-        SearchActivity k = start(SearchActivity.class, all);
+        SearchActivity k = open(SearchActivity.class, all);
         until(() -> ShopTest.<GoodsShopBean>data(k, R.id.rv).size() == 1);
         assertEquals("蓝牙耳机", ShopTest.<GoodsShopBean>data(k, R.id.rv).get(0).getGoods_name());
     }
@@ -58,7 +58,7 @@ public class ShopGoodsTest extends ShopTest {
     @Test
     public void goodsDetailFavouriteOnAndOffAndFavouritesList() throws Exception {
         login("13900000002");
-        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 3));
+        GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 3));
         until(() -> text(g, R.id.tv_goods_name).equals("蓝牙耳机"));
         assertEquals("¥199.00", text(g, R.id.tv_price));
         tap(g, R.id.ll_collect);
@@ -68,7 +68,7 @@ public class ShopGoodsTest extends ShopTest {
         tap(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
 
-        CollectListActivity c = start(CollectListActivity.class);
+        CollectListActivity c = open(CollectListActivity.class);
         until(() -> ShopTest.<GoodsShopBean>data(c, R.id.rv).size() == 1);
         tap(c, R.id.tv_right_blue);                       // 编辑
         ShopTest.<GoodsShopBean>data(c, R.id.rv).get(0).setCheak(true);
@@ -80,7 +80,7 @@ public class ShopGoodsTest extends ShopTest {
     @Test
     public void goodsOffSaleClosesTheDetail() {
         login("13900000003");
-        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 4));
+        GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 4));
         until(g::isFinishing);
     }
 
@@ -90,7 +90,7 @@ public class ShopGoodsTest extends ShopTest {
         server.shop.addComment(2, "甲", "很好用", 5, Collections.<String>emptyList());
         server.shop.addComment(2, "乙", "一般", 3, Collections.<String>emptyList());
         server.shop.addComment(2, "丙", "有划痕", 1, Arrays.asList("Public/upload/comment/1.jpg"));
-        CommentListActivity c = start(CommentListActivity.class, new Intent().putExtra("id", "2"));
+        CommentListActivity c = open(CommentListActivity.class, new Intent().putExtra("id", "2"));
         until(() -> data(c, R.id.rv).size() == 3);
         assertEquals("(3)", text(c, R.id.tv_num_all));
         assertEquals("(1)", text(c, R.id.tv_num_pic));

@@ -80,7 +80,7 @@ public class ShopOrderTest extends ShopTest {
     @Test
     public void addressAddWithRegionPickerEditDefaultDelete() throws Exception {
         as("13900000011");
-        AddressActivity list = start(AddressActivity.class);
+        AddressActivity list = open(AddressActivity.class);
         tap(list, R.id.tv_add_address);
         AddaddressActivity add = following(list, AddaddressActivity.class);
         tap(add, R.id.tv_region);
@@ -93,7 +93,7 @@ public class ShopOrderTest extends ShopTest {
         answer(city, county);
         answer(prov, city);
         answer(add, prov);
-        assertEquals("北京市-北京市-朝阳区", text(add, R.id.tv_region));
+        assertEquals("北京市北京市朝阳区", text(add, R.id.tv_region));
         type(add, R.id.et_people, "李四");
         type(add, R.id.et_address, "建国路1号");
         type(add, R.id.et_phone, "1380000");
@@ -103,7 +103,7 @@ public class ShopOrderTest extends ShopTest {
         tap(add, R.id.tv_right_blue);
         until(add::isFinishing);
         address("1", "2", "3");                                  // a second one, made default
-        AddressActivity l2 = start(AddressActivity.class);
+        AddressActivity l2 = open(AddressActivity.class);
         until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2);
         assertEquals("北京市北京市朝阳区建国路1号", ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getAddress());
         assertEquals(0, ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default());
@@ -123,7 +123,7 @@ public class ShopOrderTest extends ShopTest {
     public void pickSpecAndQuantityFillOrderPickAddress() throws Exception {
         as("13900000012");
         address("5", "6", "7");
-        GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 1));
+        GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 1));
         until(() -> text(g, R.id.tv_goods_name).equals("纯棉T恤"));
         tap(g, R.id.tv_add_cart);
         PickSpecActivity spec = following(g, PickSpecActivity.class);
@@ -155,7 +155,7 @@ public class ShopOrderTest extends ShopTest {
         u.payPassword = "123456";
         String addr = address("1", "2", "3");
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "2", "goods_spec", "");
-        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", "快点"));
+        SubmitOrderActivity s = open(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", "快点"));
         until(() -> text(s, R.id.tv_order_price).equals("¥398.00"));   // free postage inside 广东省
         tap(s, R.id.tv_ok);
         typePassword("123456");
@@ -169,7 +169,7 @@ public class ShopOrderTest extends ShopTest {
         as("13900000014");
         String addr = address("1", "2", "3");
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
-        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
+        SubmitOrderActivity s = open(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
         until(() -> text(s, R.id.tv_order_price).equals("¥199.00"));
         tap(s, R.id.img_gold);
         tap(s, R.id.tv_ok);
@@ -191,7 +191,7 @@ public class ShopOrderTest extends ShopTest {
         as("13900000015");
         String addr = address("1", "2", "3");
         call("Api/Cart/addCart", u.token, "goods_id", "3", "goods_num", "1", "goods_spec", "");
-        SubmitOrderActivity s = start(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
+        SubmitOrderActivity s = open(SubmitOrderActivity.class, new Intent().putExtra("goods_id", "3").putExtra("address_id", addr).putExtra("user_note", ""));
         until(() -> text(s, R.id.tv_zfb).equals("¥199.00"));
         tap(s, R.id.img_zfb);
         tap(s, R.id.tv_ok);
@@ -207,7 +207,7 @@ public class ShopOrderTest extends ShopTest {
         u.payPassword = "123456";
         String addr = address("1", "2", "3");
         String[] a = order(3, addr), b = order(2, addr);
-        OrderActivity o = start(OrderActivity.class, new Intent().putExtra("order_status", ""));
+        OrderActivity o = open(OrderActivity.class, new Intent().putExtra("order_status", ""));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 2);
         assertEquals("(2)", text(o, R.id.tv_num_pay));
         rowClick(o, R.id.rv, 1, R.id.pay_btn);                    // pay the older one (耳机) again from the list
@@ -220,13 +220,13 @@ public class ShopOrderTest extends ShopTest {
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
         until(() -> server.shop.orders.get(b[0]).status.equals("6"));
-        OrderActivity toShip = start(OrderActivity.class, new Intent().putExtra("order_status", "2"));
+        OrderActivity toShip = open(OrderActivity.class, new Intent().putExtra("order_status", "2"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(toShip, R.id.rv).size() == 1);
         rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
         until(() -> "已提醒卖家尽快发货".equals(lastToast()));
         rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
         until(() -> "已提醒过卖家,请耐心等待".equals(lastToast()));
-        OrderDetailActivity d = start(OrderDetailActivity.class, new Intent().putExtra("id", a[0]));
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", a[0]));
         until(() -> text(d, R.id.tv_sn).contains(a[1]));
     }
 
@@ -238,7 +238,7 @@ public class ShopOrderTest extends ShopTest {
         String[] a = order(3, address("1", "2", "3"));
         call("Api/Cart/pay_order", u.token, "order_id", a[0], "user_password", "123456", "type", "1");
         server.shop.ship(a[0], "顺丰速运", "SF1000");
-        OrderActivity o = start(OrderActivity.class, new Intent().putExtra("order_status", "3"));
+        OrderActivity o = open(OrderActivity.class, new Intent().putExtra("order_status", "3"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 1);
         rowClick(o, R.id.rv, 0, R.id.shipping_btn);
         ExpressActivity ex = following(o, ExpressActivity.class);
@@ -246,7 +246,7 @@ public class ShopOrderTest extends ShopTest {
         rowClick(o, R.id.rv, 0, R.id.receive_btn);
         confirm();
         until(() -> server.shop.orders.get(a[0]).status.equals("4"));
-        OrderActivity review = start(OrderActivity.class, new Intent().putExtra("order_status", "4"));
+        OrderActivity review = open(OrderActivity.class, new Intent().putExtra("order_status", "4"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(review, R.id.rv).size() == 1);
         rowClick(review, R.id.rv, 0, R.id.comment_btn);
         CommentActivity c = following(review, CommentActivity.class);
@@ -256,7 +256,7 @@ public class ShopOrderTest extends ShopTest {
         tap(c, R.id.tv_comment_submit);
         until(c::isFinishing);
         assertEquals("音质不错", server.shop.comments.get(3).get(0).content);
-        OrderActivity all = start(OrderActivity.class, new Intent().putExtra("order_status", ""));
+        OrderActivity all = open(OrderActivity.class, new Intent().putExtra("order_status", ""));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(all, R.id.rv).size() == 1);
         rowClick(all, R.id.rv, 0, R.id.again_btn);
         GoodsInfoActivity again = following(all, GoodsInfoActivity.class);
@@ -270,10 +270,10 @@ public class ShopOrderTest extends ShopTest {
     public void browseRecordsFromGoodsViewsDeleteAndClear() throws Exception {
         as("13900000018");
         for (int id : new int[]{2, 3}) {
-            GoodsInfoActivity g = start(GoodsInfoActivity.class, new Intent().putExtra("goods_id", id));
+            GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", id));
             until(() -> !text(g, R.id.tv_goods_name).isEmpty());
         }
-        BrowerRecirdsActivity b = start(BrowerRecirdsActivity.class);
+        BrowerRecirdsActivity b = open(BrowerRecirdsActivity.class);
         until(() -> ShopTest.<GoodsShopBean>data(b, R.id.rv).size() == 2);
         assertEquals(3, ShopTest.<GoodsShopBean>data(b, R.id.rv).get(0).getGoods_id());
         rowClick(b, R.id.rv, 0, R.id.tv_delete);

@@ -42,6 +42,16 @@ abstract class ShopTest extends AppTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(20));
     }
 
+    /** Starts a screen once the running animations (a pull-to-refresh going back) have had their time. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        for (int i = 0; i < 60; i++) pump();
+        return start(screen, intent);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         pump();
@@ -57,7 +67,7 @@ abstract class ShopTest extends AppTest {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return start(screen, started[0]);
+        return open(screen, started[0]);
     }
 
     static void until(BooleanSupplier condition) {
