@@ -24,6 +24,24 @@ public abstract class FamilyBase extends AppTest {
                 .execute().body().string();
     }
 
+    /** Lays the list out and taps its row at this position, as a finger would. */
+    static void tap(android.support.v7.widget.RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first media file of the device in the picker that this screen started, and hands it back. */
+    static void pickFirst(android.app.Activity from) {
+        android.content.Intent toPicker = shadowOf(from).getNextStartedActivity();
+        com.dmcbig.mediapicker.PickerActivity picker = start(com.dmcbig.mediapicker.PickerActivity.class, toPicker);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        root.getChildAt(0).performClick();
+        shadowOf(from).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     static View popup() {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w.getContentView();

@@ -137,6 +137,7 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
         mLists.addAll(strings);
         if (strings.size() > 0) {
             ll_year.setVisibility(View.VISIBLE);
+            selectYear = strings.get(0);
             tv_year.setText(strings.get(0));
         } else {
             ll_year.setVisibility(View.GONE);
