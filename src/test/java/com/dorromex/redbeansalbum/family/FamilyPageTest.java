@@ -1,0 +1,147 @@
+package com.dorromex.redbeansalbum.family;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity;
+import com.dorromex.redbeansalbum.ui.mine.family.ui.AlbumFragment;
+import com.dorromex.redbeansalbum.ui.mine.family.ui.ChatActivity;
+import com.dorromex.redbeansalbum.ui.mine.family.ui.MemorabiliaFragment;
+import com.dorromex.redbeansalbum.ui.mine.family.ui.PushAlbumActivity;
+import com.dorromex.redbeansalbum.ui.mine.file.FileActivity;
+import com.dorromex.redbeansalbum.ui.mine.file.FileAdapterBean;
+import com.dorromex.redbeansalbum.ui.mine.file.FileDetailActivity;
+import com.dorromex.redbeansalbum.ui.mine.file.preview.MyPreviewActivity;
+
+import org.junit.Test;
+
+import stubserver.FamilyApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class FamilyPageTest extends FamilyBase {
+
+    @Test
+    public void entryDetailPreviewsTheTappedPhotoAndDeletesTheOwnEntry() throws Exception {
+        login("13900000821");
+        api("Api/Record/addOrEdit", "name", "甲", "birthday", "2000-1-1");
+        FamilyApi.Record rec = server.family.records.values().iterator().next();
+        api("Api/Moments/add", "type", "3", "table_id", rec.id, "content", "毕业", "add_time", "2020-6-1 9:00",
+                "photoStr", "http://media.example/photo/a.jpg,http://media.example/photo/b.jpg");
+        FileActivity year = start(FileActivity.class, new Intent().putExtra("id", rec.id).putExtra("year", "2020"));
+        RecyclerView rv = year.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
+        tap(rv, 0);
+        FileDetailActivity detail = next(year, FileDetailActivity.class);
+        assertEquals("毕业", text(detail, R.id.tv_content));
+        tap(detail.findViewById(R.id.recycler_view), 1);
+        MyPreviewActivity preview = next(detail, MyPreviewActivity.class);
+        ViewPager pager = preview.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        click(detail, R.id.btnEdit);
+        popup().findViewById(R.id.tv_delete).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(server.family.moments.isEmpty());
+    }
+
+    FamilyApi.FamilyGroup family(String name) throws Exception {
+        api("Group/Group/post_update", "hongdou_type", "1", "group_name", name, "group_emchat_id", "g1", "memberStr", "");
+        return server.family.groups.get("g1");
+    }
+
+    ChatActivity page(FamilyApi.FamilyGroup g) {
+        ChatActivity page = start(ChatActivity.class, new Intent().putExtra("id", g.group_emchat_id)
+                .putExtra("userId", g.group_emchat_id).putExtra("chatType", 2).putExtra("group_name", g.group_name));
+        waitFor(() -> page.findViewById(R.id.viewPager) != null);
+        return page;
+    }
+
+    static View tab(ChatActivity page, Class<?> cls) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError(cls.getName());
+    }
+
+    @Test
+    public void familyPageChatsThenPostsAMemorabiliaThatItListsUnderItsYear() throws Exception {
+        login("13900000822");
+        FamilyApi.FamilyGroup g = family("我们家");
+        api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "搬新家", "add_time", "2019-4-5 9:00");
+        ChatActivity page = page(g);
+        type(page, R.id.edt_chat, "晚饭吃什么");
+        click(page, R.id.btn_send);
+        waitFor(() -> ((ListView) page.findViewById(R.id.list_chat)).getAdapter().getCount() == 1);
+
+        click(page, R.id.rll_memorabilia);
+        View tab = tab(page, MemorabiliaFragment.class);
+        RecyclerView rv = tab.findViewById(R.id.recycler_view);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
+                && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
+        press(tab.findViewById(R.id.imgV_add));
+        PushBabyActivity push = next(page, PushBabyActivity.class);
+        type(push, R.id.edt_content, "宝宝出生");
+        type(push, R.id.tv_date, "2023年03月01日 10:00");
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        shadowOf(page).receiveResult(push.getIntent(), shadowOf(push).getResultCode(), null);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
+                && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("宝宝出生"));
+        assertEquals("2023", server.family.moments.get("3").year);
+    }
+
+    @Test
+    public void familyAlbumPostsAPhotoThenLikesCommentsDownloadsAndDeletesIt() throws Exception {
+        login("13900000823");
+        FamilyApi.FamilyGroup g = family("我们家");
+        java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", new java.io.File(dcim, "p.jpg"));
+        ChatActivity page = page(g);
+        click(page, R.id.rll_album);
+        View tab = tab(page, AlbumFragment.class);
+        press(tab.findViewById(R.id.tv_album_add));
+        PushAlbumActivity push = next(page, PushAlbumActivity.class);
+        tap(push.findViewById(R.id.recyclerView), 0);
+        pickFirst(push);
+        type(push, R.id.edt_content, "全家福");
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        FamilyApi.Moment m = server.family.moments.values().iterator().next();
+        assertEquals("4", m.type);
+        assertEquals(1, m.photos.size());
+
+        click(page, R.id.rll_msg);
+        click(page, R.id.rll_album);
+        RecyclerView grid = tab.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        tap(grid, 0);
+        TextView likes = tab.findViewById(R.id.tv_likeNum), comments = tab.findViewById(R.id.tv_commentNum);
+        waitFor(() -> likes.getText().toString().equals("0"));
+        press(tab.findViewById(R.id.imgV_comment));
+        press(tab.findViewById(R.id.ll_like_top));
+        waitFor(() -> likes.getText().toString().equals("1"));
+        press(tab.findViewById(R.id.ll_comment_top));
+        ((TextView) popup().findViewById(R.id.edit_comment)).setText("真好");
+        press(popup().findViewById(R.id.btn_commit));
+        waitFor(() -> comments.getText().toString().equals("1"));
+        assertEquals("真好", m.comments.get(0).get("content"));
+
+        press(tab.findViewById(R.id.ll_downLoad));
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "红豆相册");
+        waitFor(() -> saved.list() != null && saved.list().length == 1);
+        press(tab.findViewById(R.id.ll_delete));
+        waitFor(() -> server.family.moments.isEmpty() && grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 0);
+    }
+}
