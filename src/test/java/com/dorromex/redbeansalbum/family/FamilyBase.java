@@ -18,7 +18,12 @@ public abstract class FamilyBase extends AppTest {
 
     /** A request from a second client of the same user (the other app screens post through the server alike). */
     String api(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder().add("token", PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"));
+        return apiAs(PreferencesUtils.getString(RuntimeEnvironment.getApplication(), "token"), path, kv);
+    }
+
+    /** The same, as the user with this token. */
+    String apiAs(String token, String path, String... kv) throws Exception {
+        FormBody.Builder b = new FormBody.Builder().add("token", token);
         for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
         return new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/" + path).post(b.build()).build())
                 .execute().body().string();

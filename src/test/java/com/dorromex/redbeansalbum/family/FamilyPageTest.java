@@ -23,6 +23,7 @@ import com.dorromex.redbeansalbum.ui.mine.file.preview.MyPreviewActivity;
 
 import org.junit.Test;
 
+import stubserver.AccountApi;
 import stubserver.FamilyApi;
 
 import static org.junit.Assert.assertEquals;
@@ -99,6 +100,10 @@ public class FamilyPageTest extends FamilyBase {
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
                 && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("宝宝出生"));
         assertEquals("2023", server.family.moments.get("3").year);
+        press(tab.findViewById(R.id.ll_year));
+        tap(popup().findViewById(R.id.recycler_view), 1);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
+                && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("搬新家"));
     }
 
     @Test
@@ -143,5 +148,46 @@ public class FamilyPageTest extends FamilyBase {
         waitFor(() -> saved.list() != null && saved.list().length == 1);
         press(tab.findViewById(R.id.ll_delete));
         waitFor(() -> server.family.moments.isEmpty() && grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void albumShowsCommentsOnMinePhotosAndRefusesOthersDeleteAnEmptyPostAndAFullQuota() throws Exception {
+        AccountApi.User ta = server.account.register("13900000824", "secret1");
+        login("13900000825");
+        AccountApi.User me = server.account.byPhone("13900000825");
+        server.friends.makeFriends(me.user_id, ta.user_id);
+        api("Group/Group/post_update", "hongdou_type", "2", "group_name", "我和ta", "group_emchat_id", "g1", "memberStr", ta.chatName);
+        FamilyApi.FamilyGroup g = server.family.groups.get("g1");
+        api("Api/Moments/add", "type", "4", "table_id", "g1", "content", "我的", "photoStr", "http://media.example/photo/m.jpg");
+        apiAs("", "User/Public/post_login", "user_phone", ta.user_phone, "user_password", "secret1"); // ta on a phone of ta's own
+        apiAs(ta.token, "Api/Moments/commentMoments", "moments_id", server.family.moments.keySet().iterator().next(), "content", "好看");
+        apiAs(ta.token, "Api/Moments/add", "type", "4", "table_id", "g1", "content", "ta的", "photoStr", "http://media.example/photo/t.jpg");
+        ChatActivity page = page(g);
+        click(page, R.id.rll_album);
+        View tab = tab(page, AlbumFragment.class);
+        waitFor(() -> tab.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
+        assertEquals("1条新消息", ((TextView) tab.findViewById(R.id.tv_notice)).getText().toString());
+        RecyclerView grid = tab.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        tap(grid, 0);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_likeNum)).getText().toString().equals("0"));
+        press(tab.findViewById(R.id.ll_delete));
+        waitFor(() -> "只能删除自己发布的内容".equals(toast()));
+        assertEquals(2, server.family.moments.size());
+
+        press(tab.findViewById(R.id.tv_album_add));
+        PushAlbumActivity push = next(page, PushAlbumActivity.class);
+        click(push, R.id.tv_ok);
+        assertEquals("最少上传一张照片", toast());
+        java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        java.nio.file.Files.write(new java.io.File(dcim, "q.jpg").toPath(), new byte[4096]);
+        tap(push.findViewById(R.id.recyclerView), 0);
+        pickFirst(push);
+        server.albums.quotaKb = 0;
+        click(push, R.id.tv_ok);
+        waitFor(() -> "您的相册容量不足啦".equals(toast()));
+        assertTrue(!push.progressDialog.isShowing() && !push.isFinishing());
+        assertEquals(2, server.family.moments.size());
     }
 }

@@ -287,6 +287,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
                             if (imgsPath.size() > 0 || videosPath.size() > 0)
                                 upLoadImg2Oss(imgsPath);
                         } else {
+                            progressDialog.dismiss();
                             ToastUtils.showShortToast("您的相册容量不足啦");
                         }
                     }
