@@ -104,6 +104,12 @@ public class FamilyPageTest extends FamilyBase {
         tap(popup().findViewById(R.id.recycler_view), 1);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
                 && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("搬新家"));
+        tap(rv, 0);
+        FileDetailActivity detail = next(page, FileDetailActivity.class);
+        assertEquals("大事记详情", text(detail, R.id.tvTitle));
+        assertEquals("搬新家", text(detail, R.id.tv_content));
+        click(page, R.id.btnEdit);
+        assertEquals("g1", shadowOf(page).getNextStartedActivity().getStringExtra("groupId"));
     }
 
     @Test
@@ -142,6 +148,10 @@ public class FamilyPageTest extends FamilyBase {
         press(popup().findViewById(R.id.btn_commit));
         waitFor(() -> comments.getText().toString().equals("1"));
         assertEquals("真好", m.comments.get(0).get("content"));
+        press(tab.findViewById(R.id.ll_comment));
+        assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        press(tab.findViewById(R.id.ll_like));
+        assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         press(tab.findViewById(R.id.ll_downLoad));
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "红豆相册");
