@@ -56,6 +56,8 @@ public class FamilyPageTest extends FamilyBase {
         waitFor(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertTrue(server.family.moments.isEmpty());
+        shadowOf(year).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().isEmpty());
     }
 
     FamilyApi.FamilyGroup family(String name) throws Exception {
@@ -108,6 +110,12 @@ public class FamilyPageTest extends FamilyBase {
         FileDetailActivity detail = next(page, FileDetailActivity.class);
         assertEquals("大事记详情", text(detail, R.id.tvTitle));
         assertEquals("搬新家", text(detail, R.id.tv_content));
+        click(detail, R.id.btnEdit);
+        popup().findViewById(R.id.tv_delete).performClick();
+        waitFor(detail::isFinishing);
+        shadowOf(page).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
+                && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
         click(page, R.id.btnEdit);
         assertEquals("g1", shadowOf(page).getNextStartedActivity().getStringExtra("groupId"));
     }

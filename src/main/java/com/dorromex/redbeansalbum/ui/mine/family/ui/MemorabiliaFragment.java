@@ -308,6 +308,8 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
     @Override
     public void onEmpty() {
         ((ChatActivity) getActivity()).progressDialog.dismiss();
+        if (page == 1) list_get.clear();
+        fileAdapter.setNewData(list_get);
         fileAdapter.loadMoreComplete();
 
     }
