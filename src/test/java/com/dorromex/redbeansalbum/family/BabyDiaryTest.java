@@ -117,13 +117,7 @@ public class BabyDiaryTest extends FamilyBase {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 400);
         grid.getChildAt(0).performClick();
-        Intent toPicker = shadowOf(push).getNextStartedActivity();
-        com.dmcbig.mediapicker.PickerActivity picker = start(com.dmcbig.mediapicker.PickerActivity.class, toPicker);
-        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) ((android.view.ViewGroup)
-                picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        list.performItemClick(null, 0, 0);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(push).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFirst(push);
         type(push, R.id.edt_content, "第一次笑");
         type(push, R.id.tv_date, "2020年06月01日 10:00");
         click(push, R.id.tv_ok);
