@@ -19,6 +19,7 @@ import com.dorromex.redbeansalbum.ui.found.circlefriends.ReportActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.circledetail.CircleDetailActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.mynote.MyNoteActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.ImageGrid2Activity;
+import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.PostMessageActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.videoplay.VideoPlayActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.relatetome.RelateToMeActivity;
 import com.dorromex.redbeansalbum.ui.found.news.NewsActivity;
@@ -86,6 +87,36 @@ public class MomentsTest extends AppTest {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void postAMomentWithTextAndImages() throws Exception {
+        File pics = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pics.mkdirs();
+        for (String n : new String[]{"p1.jpg", "p2.jpg"}) try (FileOutputStream os = new FileOutputStream(new File(pics, n))) {
+            os.write(n.getBytes());
+        }
+        login("13800000200");
+        MyNoteActivity note = start(MyNoteActivity.class);
+        click(note, R.id.imgright);
+        Intent open = shadowOf(note).getNextStartedActivity();
+        PostMessageActivity post = start(PostMessageActivity.class, open);
+        GridView grid = post.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        PhotoDialogActivity pick = next(post, PhotoDialogActivity.class);
+        click(pick, R.id.item_popupwindows_Photo);
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals(3, grid.getAdapter().getCount());
+        type(post, R.id.edt_content, "first moment");
+        click(post, R.id.tv_right);
+        waitFor(post::isFinishing);
+        MomentsApi.Post saved = server.moments.posts.values().iterator().next();
+        assertEquals("first moment", saved.community_content);
+        assertEquals(2, saved.images.size());
+        shadowOf(note).receiveResult(open, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        RecyclerView rv = note.findViewById(R.id.rv);
+        com.chad.library.adapter.base.BaseQuickAdapter ad = (com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter();
+        waitFor(() -> ad.getData().size() == 1);
     }
 
     @Test
