@@ -5,15 +5,13 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Where the app saves pictures on the device.
+ * The app's picture folder on the device storage, made when missing.
  */
 public class FileUtil {
-    /** The app's picture folder on the shared storage, made when missing. */
+
     public static File createFolders() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "redbeans/images");
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        return folder;
+        File dir = new File(Environment.getExternalStorageDirectory(), "红豆相册");
+        if (!dir.exists()) dir.mkdirs();
+        return dir;
     }
 }
