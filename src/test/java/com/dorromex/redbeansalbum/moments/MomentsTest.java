@@ -77,6 +77,13 @@ public class MomentsTest extends AppTest {
         return last.community_id;
     }
 
+    /** A second user, signed in elsewhere. */
+    private AccountApi.User other(String phone) {
+        AccountApi.User u = server.account.register(phone, "secret1");
+        u.token = "token" + phone;
+        return u;
+    }
+
     private static View row(RecyclerView rv, int position, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -98,6 +105,7 @@ public class MomentsTest extends AppTest {
         }
         login("13800000200");
         MyNoteActivity note = start(MyNoteActivity.class);
+        settle(note);
         click(note, R.id.imgright);
         Intent open = shadowOf(note).getNextStartedActivity();
         PostMessageActivity post = start(PostMessageActivity.class, open);
@@ -105,7 +113,7 @@ public class MomentsTest extends AppTest {
         grid.performItemClick(null, 0, 0);
         PhotoDialogActivity pick = next(post, PhotoDialogActivity.class);
         click(pick, R.id.item_popupwindows_Photo);
-        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        shadowOf(post).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals(3, grid.getAdapter().getCount());
         type(post, R.id.edt_content, "first moment");
         click(post, R.id.tv_right);
@@ -145,7 +153,7 @@ public class MomentsTest extends AppTest {
     public void detailLikesCommentsRepliesAndDeletes() throws Exception {
         login("13800000202");
         AccountApi.User me = server.account.byPhone("13800000202");
-        AccountApi.User other = server.account.register("13800000203", "secret1");
+        AccountApi.User other = other("13800000203");
         String id = post(me, "hello");
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "nice");
         CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", id));
@@ -186,7 +194,7 @@ public class MomentsTest extends AppTest {
     public void relatedToMeListsDeletesClearsAndOpens() throws Exception {
         login("13800000205");
         AccountApi.User me = server.account.byPhone("13800000205");
-        AccountApi.User other = server.account.register("13800000206", "secret1");
+        AccountApi.User other = other("13800000206");
         String id = post(me, "mine");
         api(other.token, "Api/CommunityLike/post_update", "community_id", id);
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "wow");
@@ -209,7 +217,7 @@ public class MomentsTest extends AppTest {
     @Test
     public void reportAPostOnce() throws Exception {
         login("13800000207");
-        AccountApi.User other = server.account.register("13800000208", "secret1");
+        AccountApi.User other = other("13800000208");
         String id = post(other, "spam");
         ReportActivity a = start(ReportActivity.class, new Intent().putExtra("community_id", id));
         click(a, R.id.guanggao);
