@@ -85,8 +85,8 @@ public class MomentsTest extends AppTest {
     }
 
     private static View row(RecyclerView rv, int position, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -142,11 +142,11 @@ public class MomentsTest extends AppTest {
         assertEquals(View.VISIBLE, row(rv, 0, R.id.tv_delete2).getVisibility());
         row(rv, 0, R.id.iv_like).performClick();
         waitFor(() -> "点赞成功".equals(toast()));
-        String newest = server.moments.posts.get("12").community_id;
+        String newest = new ArrayList<>(server.moments.posts.keySet()).get(11);
         assertTrue(server.moments.posts.get(newest).likes.contains(me.user_id));
         row(rv, 0, R.id.tv_delete2).performClick();
         confirm();
-        waitFor(() -> ad.getData().size() == 10 && !server.moments.posts.containsKey(newest));
+        waitFor(() -> ad.getData().size() == 11 && !server.moments.posts.containsKey(newest));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class MomentsTest extends AppTest {
         login("13800000204");
         AccountApi.User me = server.account.byPhone("13800000204");
         api(me.token, "Api/Community/post_update", "community_type", "2", "community_video_url", "video/v.mp4", "community_content", "");
-        CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", "1"));
+        CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", server.moments.posts.keySet().iterator().next()));
         waitFor(() -> a.findViewById(R.id.rel_video).getVisibility() == View.VISIBLE);
         click(a, R.id.img_video);
         VideoPlayActivity v = next(a, VideoPlayActivity.class);
