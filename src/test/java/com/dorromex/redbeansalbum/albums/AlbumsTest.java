@@ -235,23 +235,27 @@ public class AlbumsTest extends AppTest {
     }
 
     @Test
-    public void uploadPastTheQuotaIsRefused() throws Exception {
+    public void albumDetailAddsPhotosUntilTheQuotaIsFull() throws Exception {
         user("13700000003");
         AlbumsApi.Album a = album("full", 1);
-        server.albums.quotaKb = 7;
         MyAlbumDetailActivity detail = start(MyAlbumDetailActivity.class, new Intent().putExtra("id", a.id + ""));
         File big = File.createTempFile("big", ".jpg");
         try (FileOutputStream o = new FileOutputStream(big)) {
             o.write(new byte[4096]);
         }
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> chosen = new java.util.ArrayList<>();
-        chosen.add(new com.luck.picture.lib.entity.LocalMedia(big.getPath()));
+        Intent chosen = new Intent().putExtra("picture_selection", new java.util.ArrayList<>(java.util.Collections.singletonList(new com.luck.picture.lib.entity.LocalMedia(big.getPath()))));
         later();
         click(detail, R.id.imgright);
         menu("添加照片");
-        shadowOf(detail).receiveResult(shadowOf(detail).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("picture_selection", chosen));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
+        waitFor(() -> server.albums.photos.size() == 2 && server.albums.objects.size() == 2);
+        waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
+        server.albums.quotaKb = server.albums.usedKb(me.user_id) + 3;
+        click(detail, R.id.imgright);
+        menu("添加照片");
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
         waitFor(() -> "您的相册容量不足啦".equals(toast()));
-        assertEquals(1, server.albums.photos.size());
+        assertEquals(2, server.albums.photos.size());
     }
 
     @Test
