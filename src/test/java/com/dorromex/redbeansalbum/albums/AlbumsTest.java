@@ -227,7 +227,7 @@ public class AlbumsTest extends AppTest {
         assertEquals("Summer", a.name);
         shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitFor(() -> server.albums.photos.size() == 2 && server.albums.objects.size() == 2);
-        assertTrue(add.isFinishing());
+        waitFor(add::isFinishing);
         assertEquals(server.albums.quotaKb - 4, server.albums.remainKb(me.user_id));
         String url = server.albums.photos.values().iterator().next().url;
         assertTrue(url, url.startsWith("http://photos.example/photo/" + me.user_id + "_"));
