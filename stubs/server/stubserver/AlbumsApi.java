@@ -435,8 +435,12 @@ public class AlbumsApi {
         }
         byte[] b = objects.get(key);
         if (b == null && key.indexOf('/') > 0) b = objects.get(key.substring(key.indexOf('/') + 1));
-        if (b == null || !("GET".equals(r.method) || "HEAD".equals(r.method)))
-            throw new StubServer.Fail(0, "没有这个接口: " + key);
+        if (!("GET".equals(r.method) || "HEAD".equals(r.method))) throw new StubServer.Fail(0, "没有这个接口: " + key);
+        if (b == null) {
+            StubServer.Raw missing = new StubServer.Raw("text/plain", ("NoSuchKey: " + key).getBytes("UTF-8"));
+            missing.status = 404;
+            return missing;
+        }
         String type = key.endsWith(".png") ? "image/png" : key.endsWith(".mp4") ? "video/mp4"
                 : key.endsWith(".wav") ? "audio/wav" : "image/jpeg";
         return new StubServer.Raw(type, b);

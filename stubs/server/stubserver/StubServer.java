@@ -40,8 +40,9 @@ public class StubServer {
     public static class Raw {
         final String type;
         final byte[] body;
-        /** Extra response headers (e.g. the ETag an object store answers with). */
+        /** Extra response headers (e.g. the ETag an object store answers with), and the HTTP status. */
         public final Map<String, String> headers = new LinkedHashMap<>();
+        public int status = 200;
 
         public Raw(String type, byte[] body) {
             this.type = type;
@@ -168,7 +169,7 @@ public class StubServer {
             }
             if (data instanceof Raw) {
                 ex.getResponseHeaders().putAll(headers(((Raw) data).headers));
-                send(ex, ((Raw) data).type, ((Raw) data).body);
+                send(ex, ((Raw) data).status, ((Raw) data).type, ((Raw) data).body);
                 return;
             }
             out = data instanceof Ok ? envelope(1, ((Ok) data).info, ((Ok) data).data) : envelope(1, "操作成功", data);
@@ -177,7 +178,7 @@ public class StubServer {
         } catch (Exception e) {
             out = envelope(0, "服务器错误: " + e, new HashMap<>());
         }
-        send(ex, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, java.util.List<String>> headers(Map<String, String> h) {
@@ -194,9 +195,9 @@ public class StubServer {
         return m;
     }
 
-    private static void send(HttpExchange ex, String type, byte[] b) throws IOException {
+    private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(200, b.length);
+        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);
         }

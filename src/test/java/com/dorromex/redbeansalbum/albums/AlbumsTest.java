@@ -331,6 +331,21 @@ public class AlbumsTest extends AppTest {
     }
 
     @Test
+    public void downloadOfAPhotoMissingFromStorageFails() {
+        user("13700000011");
+        AlbumsApi.Album a = album("Lost", 1);
+        server.albums.objects.clear();
+        EditPhotosActivity ed = start(EditPhotosActivity.class, new Intent().putExtra("id", a.id + ""));
+        later();
+        waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) ed.findViewById(R.id.rv)).getAdapter()).getData().size() == 1);
+        click(ed, R.id.layout_down);
+        assertEquals("请选择要下载的图片", toast());
+        click(ed, R.id.tv_right);
+        click(ed, R.id.layout_down);
+        waitFor(() -> "图片下载失败,请稍后重试".equals(toast()));
+    }
+
+    @Test
     public void recycleBinRestoresAndDeletesForGood() {
         user("13700000007");
         AlbumsApi.Album a = album("Keep", 2), gone = album("Gone", 1);
