@@ -19,6 +19,7 @@ import com.dorromex.redbeansalbum.ui.found.circlefriends.ReportActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.circledetail.CircleDetailActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.mynote.MyNoteActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.ImageGrid2Activity;
+import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.PostMessageActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.postmessage.videoplay.VideoPlayActivity;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.relatetome.RelateToMeActivity;
 import com.dorromex.redbeansalbum.ui.found.news.NewsActivity;
@@ -76,9 +77,16 @@ public class MomentsTest extends AppTest {
         return last.community_id;
     }
 
+    /** A second user, signed in elsewhere. */
+    private AccountApi.User other(String phone) {
+        AccountApi.User u = server.account.register(phone, "secret1");
+        u.token = "token" + phone;
+        return u;
+    }
+
     private static View row(RecyclerView rv, int position, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -86,6 +94,37 @@ public class MomentsTest extends AppTest {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void postAMomentWithTextAndImages() throws Exception {
+        File pics = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pics.mkdirs();
+        for (String n : new String[]{"p1.jpg", "p2.jpg"}) try (FileOutputStream os = new FileOutputStream(new File(pics, n))) {
+            os.write(n.getBytes());
+        }
+        login("13800000200");
+        MyNoteActivity note = start(MyNoteActivity.class);
+        settle(note);
+        click(note, R.id.imgright);
+        Intent open = shadowOf(note).getNextStartedActivity();
+        PostMessageActivity post = start(PostMessageActivity.class, open);
+        GridView grid = post.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        PhotoDialogActivity pick = next(post, PhotoDialogActivity.class);
+        click(pick, R.id.item_popupwindows_Photo);
+        shadowOf(post).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals(3, grid.getAdapter().getCount());
+        type(post, R.id.edt_content, "first moment");
+        click(post, R.id.tv_right);
+        waitFor(post::isFinishing);
+        MomentsApi.Post saved = server.moments.posts.values().iterator().next();
+        assertEquals("first moment", saved.community_content);
+        assertEquals(2, saved.images.size());
+        shadowOf(note).receiveResult(open, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+        RecyclerView rv = note.findViewById(R.id.rv);
+        com.chad.library.adapter.base.BaseQuickAdapter ad = (com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter();
+        waitFor(() -> ad.getData().size() == 1);
     }
 
     @Test
@@ -103,18 +142,18 @@ public class MomentsTest extends AppTest {
         assertEquals(View.VISIBLE, row(rv, 0, R.id.tv_delete2).getVisibility());
         row(rv, 0, R.id.iv_like).performClick();
         waitFor(() -> "点赞成功".equals(toast()));
-        String newest = server.moments.posts.get("12").community_id;
+        String newest = new ArrayList<>(server.moments.posts.keySet()).get(11);
         assertTrue(server.moments.posts.get(newest).likes.contains(me.user_id));
         row(rv, 0, R.id.tv_delete2).performClick();
         confirm();
-        waitFor(() -> ad.getData().size() == 10 && !server.moments.posts.containsKey(newest));
+        waitFor(() -> ad.getData().size() == 11 && !server.moments.posts.containsKey(newest));
     }
 
     @Test
     public void detailLikesCommentsRepliesAndDeletes() throws Exception {
         login("13800000202");
         AccountApi.User me = server.account.byPhone("13800000202");
-        AccountApi.User other = server.account.register("13800000203", "secret1");
+        AccountApi.User other = other("13800000203");
         String id = post(me, "hello");
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "nice");
         CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", id));
@@ -143,7 +182,7 @@ public class MomentsTest extends AppTest {
         login("13800000204");
         AccountApi.User me = server.account.byPhone("13800000204");
         api(me.token, "Api/Community/post_update", "community_type", "2", "community_video_url", "video/v.mp4", "community_content", "");
-        CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", "1"));
+        CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", server.moments.posts.keySet().iterator().next()));
         waitFor(() -> a.findViewById(R.id.rel_video).getVisibility() == View.VISIBLE);
         click(a, R.id.img_video);
         VideoPlayActivity v = next(a, VideoPlayActivity.class);
@@ -155,7 +194,7 @@ public class MomentsTest extends AppTest {
     public void relatedToMeListsDeletesClearsAndOpens() throws Exception {
         login("13800000205");
         AccountApi.User me = server.account.byPhone("13800000205");
-        AccountApi.User other = server.account.register("13800000206", "secret1");
+        AccountApi.User other = other("13800000206");
         String id = post(me, "mine");
         api(other.token, "Api/CommunityLike/post_update", "community_id", id);
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "wow");
@@ -178,7 +217,7 @@ public class MomentsTest extends AppTest {
     @Test
     public void reportAPostOnce() throws Exception {
         login("13800000207");
-        AccountApi.User other = server.account.register("13800000208", "secret1");
+        AccountApi.User other = other("13800000208");
         String id = post(other, "spam");
         ReportActivity a = start(ReportActivity.class, new Intent().putExtra("community_id", id));
         click(a, R.id.guanggao);

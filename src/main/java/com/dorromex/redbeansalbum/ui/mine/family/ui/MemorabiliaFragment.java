@@ -137,6 +137,7 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
         mLists.addAll(strings);
         if (strings.size() > 0) {
             ll_year.setVisibility(View.VISIBLE);
+            selectYear = strings.get(0);
             tv_year.setText(strings.get(0));
         } else {
             ll_year.setVisibility(View.GONE);
@@ -307,6 +308,8 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
     @Override
     public void onEmpty() {
         ((ChatActivity) getActivity()).progressDialog.dismiss();
+        if (page == 1) list_get.clear();
+        fileAdapter.setNewData(list_get);
         fileAdapter.loadMoreComplete();
 
     }
