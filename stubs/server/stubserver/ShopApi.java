@@ -673,12 +673,6 @@ public class ShopApi {
         return m;
     }
 
-    /** The payment service's notice that an order was paid (no app call does this: tests call it). */
-    public void notifyPaid(String orderId) {
-        Order o = orders.get(orderId);
-        if (o != null && o.status.equals("1")) paid(o);
-    }
-
     /** The shop ships a paid order (no app call does this: tests call it). */
     public void ship(String orderId, String company, String nu) {
         Order o = orders.get(orderId);
