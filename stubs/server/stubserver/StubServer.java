@@ -178,7 +178,13 @@ public class StubServer {
         } catch (Exception e) {
             out = envelope(0, "服务器错误: " + e, new HashMap<>());
         }
-        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+        String json;
+        try {
+            json = GSON.toJson(out);
+        } catch (RuntimeException e) {
+            json = GSON.toJson(envelope(0, "服务器错误: " + e, new HashMap<>()));
+        }
+        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, java.util.List<String>> headers(Map<String, String> h) {

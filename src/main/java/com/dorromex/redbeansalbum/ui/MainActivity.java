@@ -1,10 +1,12 @@
 package com.dorromex.redbeansalbum.ui;
 
+import android.support.v4.app.FragmentManager;
+
 import com.dorromex.redbeansalbum.R;
 import com.dorromex.redbeansalbum.base.BaseActivity;
 
 /**
- * The tab host that login opens.
+ * The tab host that login opens: its tab, MeFragment, is shown in the container.
  */
 public class MainActivity extends BaseActivity {
 
@@ -15,5 +17,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
+        FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_container) == null) {
+            fm.beginTransaction().add(R.id.fl_container, new MeFragment()).commit();
+        }
     }
 }
