@@ -80,6 +80,31 @@ public class FriendsApi {
         s.on(this::hotUsers, "User/Friend/get_hot_user");
         s.on(this::maybe, "User/Friend/get_maybe_friend");
         s.on(this::contacts, "User/Friend/post_contacts");
+        s.on(r -> {
+            String me = r.user().user_id;
+            List<Map<String, Object>> out = new ArrayList<>();
+            List<Collect> all = new ArrayList<>(collects.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Collect c = all.get(i);
+                if (!c.owner.equals(me)) continue;
+                AccountApi.User from = userOrFail(c.user_id);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("content", c.content);
+                m.put("img_url", c.img_url);
+                m.put("add_time", c.add_time);
+                m.put("user_name", from.user_nick_name);
+                m.put("user_logo_thumb", from.user_logo_thumb);
+                out.add(m);
+            }
+            return page(out, r);
+        }, "User/UserCollection/myCollectionList");
+        s.on(r -> {
+            Collect c = collects.get(r.get("id"));
+            if (c == null || !c.owner.equals(r.user().user_id)) throw new StubServer.Fail(0, "收藏不存在");
+            collects.remove(c.id);
+            return new StubServer.Ok(null, "删除成功");
+        }, "User/UserCollection/delCollection");
         new GroupsApi(this).register(s);
     }
 
@@ -110,6 +135,40 @@ public class FriendsApi {
     public AccountApi.User byChatName(String chatName) {
         for (AccountApi.User u : s.account.users.values()) if (u.chatName.equals(chatName)) return u;
         return null;
+    }
+
+    /**
+     * Saves a chat message of fromUser into owner's collection (the chat's "save" is not in the app): a text, or
+     * with image bytes an image served at its img_url. Returns the collection id.
+     */
+    public String collect(String owner, String fromUser, String content, byte[] image) {
+        Collect c = new Collect();
+        c.id = id();
+        c.owner = owner;
+        c.user_id = fromUser;
+        c.add_time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+        if (image != null) {
+            c.img_url = "Uploads/collection/" + c.id + ".jpg";
+            s.on(r -> new StubServer.Raw("image/jpeg", image), c.img_url);
+        } else {
+            c.content = content;
+        }
+        collects.put(c.id, c);
+        return c.id;
+    }
+
+    /** A group made in the chat (its id chatId) and registered by owner with these members (tests; family). */
+    public Group group(String ownerId, String chatId, String name, String... memberIds) {
+        Group g = new Group();
+        g.group_id = id();
+        g.group_emchat_id = chatId;
+        g.group_name = name;
+        g.create_user_id = ownerId;
+        g.create_time = now();
+        g.members.add(ownerId);
+        for (String m : memberIds) g.members.add(m);
+        groups.put(g.group_id, g);
+        return g;
     }
 
     public void unfriend(String userA, String userB) {
@@ -329,7 +388,8 @@ public class FriendsApi {
             }
             phone = phone.replaceAll("[^0-9]", "");
             AccountApi.User u = s.account.byPhone(phone);
-            if (u == me || (u == null && type == 1)) continue;
+            if (u == me) u = null; // one's own number: a plain contact
+            if (u == null && type == 1) continue; // type 2 keeps every contact, in the order sent
             Map<String, Object> m = u == null ? new LinkedHashMap<>() : card(u);
             if (u == null) {
                 for (String k : new String[]{"user_id", "user_emchat_name", "user_logo", "user_logo_thumb"}) m.put(k, "");

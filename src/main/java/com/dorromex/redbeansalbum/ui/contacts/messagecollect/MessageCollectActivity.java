@@ -143,7 +143,7 @@ public class MessageCollectActivity extends BaseActivity implements MessageColle
                     setResult(1000, intent);
                     finish();
                 } else if (!TextUtils.isEmpty(img_url)) {
-                    filePath = "http://www.photoalbum.example/" + img_url;
+                    filePath = OkGoRequest.server("http://www.photoalbum.example/" + img_url);
                     id = lists.get(position).getId();
                     new Thread(connectNet).start();
                 }
