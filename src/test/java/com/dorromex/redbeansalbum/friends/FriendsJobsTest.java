@@ -47,7 +47,7 @@ public class FriendsJobsTest extends FriendsTestBase {
         edt.onEditorAction(3);
         SearchFriendsActivity search = next(add, SearchFriendsActivity.class);
         RecyclerView rv = search.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        loaded(search, () -> rows(rv) == 2);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tv_accept).getVisibility()); // b: already a friend
     }
 
@@ -63,7 +63,7 @@ public class FriendsJobsTest extends FriendsTestBase {
         me("13900000112");
         NewFriendsActivity news = start(NewFriendsActivity.class);
         RecyclerView rv = news.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        loaded(news, () -> rows(rv) == 1);
         View r = row(rv, 0);
         assertEquals("我是老朋友", ((android.widget.TextView) r.findViewById(R.id.tv_sign)).getText().toString());
         r.findViewById(R.id.tv_add).performClick();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorromex.redbeansalbum.AppTest;
+import com.dorromex.redbeansalbum.R;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -25,6 +26,20 @@ abstract class FriendsTestBase extends AppTest {
     AccountApi.User me(String phone) {
         login(phone);
         return server.account.byPhone(phone);
+    }
+
+    /** Lets a list screen's delayed first pull-to-refresh run (the header closes at once), then waits for the rows. */
+    static void loaded(android.app.Activity a, java.util.function.BooleanSupplier rows) {
+        in.srain.cube.views.ptr.PtrFrameLayout ptr = a.findViewById(R.id.ptr);
+        ptr.setDurationToCloseHeader(0);
+        ptr.setDurationToClose(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(rows);
+    }
+
+    /** The rows (data) of a list screen's adapter. */
+    static int rows(RecyclerView rv) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     /** Lays the list out and returns its row at position. */
