@@ -206,8 +206,12 @@ class GroupsApi {
         GroupApply a = f.groupApplies.get(r.get("id"));
         Group g = a == null ? null : f.groups.get(a.group_id);
         if (g == null || !me.equals(g.create_user_id)) throw new StubServer.Fail(0, "申请不存在");
-        if (!a.status.equals("0")) throw new StubServer.Fail(0, "该申请已处理");
         int type = r.getInt("type", 0);
+        if (a.status.equals("1") && type == 2) { // deleting an agreed record from the list; the member stays
+            a.status = "2";
+            return new StubServer.Ok(null, "删除成功");
+        }
+        if (!a.status.equals("0")) throw new StubServer.Fail(0, "该申请已处理");
         if (type == 1) {
             a.status = "1";
             g.members.add(a.user_id);

@@ -37,6 +37,14 @@ abstract class FriendsTestBase extends AppTest {
         waitFor(rows);
     }
 
+    /** The toast that the server's reply to this action brings. */
+    static String toastAfter(Runnable action) {
+        org.robolectric.shadows.ShadowToast.reset();
+        action.run();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        return toast();
+    }
+
     /** The rows (data) of a list screen's adapter. */
     static int rows(RecyclerView rv) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
