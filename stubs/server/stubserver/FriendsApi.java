@@ -294,8 +294,12 @@ public class FriendsApi {
         String me = r.user().user_id;
         Apply a = applies.get(r.get("friend_apply_id"));
         if (a == null || !a.to.equals(me)) throw new StubServer.Fail(0, "申请不存在");
-        if (!a.state.equals("1")) throw new StubServer.Fail(0, "该申请已处理");
         int type = r.getInt("type", 0);
+        if (a.state.equals("0") && type == 2) { // an accepted record taken off the list; the friendship stays
+            a.state = "2";
+            return new StubServer.Ok(null, "操作成功");
+        }
+        if (!a.state.equals("1")) throw new StubServer.Fail(0, "该申请已处理");
         if (type == 1) {
             a.state = "0";
             makeFriends(a.from, a.to);

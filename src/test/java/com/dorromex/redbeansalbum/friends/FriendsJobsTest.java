@@ -115,4 +115,26 @@ public class FriendsJobsTest extends FriendsTestBase {
         waitFor(info::isFinishing);
         assertFalse(server.friends.areFriends(b.user_id, a.user_id));
     }
+
+    @Test
+    public void newFriendsIgnoreAndRepeatedApply() {
+        AccountApi.User b = user("13900000142"), c = user("13900000143");
+        AccountApi.User a = me("13900000141");
+        server.friends.makeFriends(a.user_id, c.user_id);
+        ApplyFriendsActivity apply = start(ApplyFriendsActivity.class, new Intent().putExtra("user_friend_id", c.user_id));
+        assertEquals("你们已经是好友了", toastAfter(() -> click(apply, R.id.tv_right)));
+        ApplyFriendsActivity toB = start(ApplyFriendsActivity.class, new Intent()
+                .putExtra("user_friend_id", b.user_id).putExtra("user_emchat_name", b.chatName));
+        click(toB, R.id.tv_right);
+        waitFor(toB::isFinishing);
+        me("13900000142");
+        NewFriendsActivity news = start(NewFriendsActivity.class);
+        RecyclerView rv = news.findViewById(R.id.rv);
+        loaded(news, () -> rows(rv) == 1);
+        row(rv, 0).performLongClick();
+        confirm();
+        waitFor(() -> rows(rv) == 0);
+        assertEquals("2", server.friends.applies.values().iterator().next().state);
+        assertFalse(server.friends.areFriends(a.user_id, b.user_id));
+    }
 }
