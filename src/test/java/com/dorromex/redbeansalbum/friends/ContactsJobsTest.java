@@ -82,39 +82,49 @@ public class ContactsJobsTest extends FriendsTestBase {
         waitFor(() -> book.getAdapter().getCount() == 3);
         String order = "";
         for (int i = 0; i < 3; i++) order += ((TelBean) book.getAdapter().getItem(i)).getSortLetters();
-        assertEquals("LWZ", order);
+        assertEquals("LWY", order); // the registered 张三 sorts by the nickname 用户0302 (yong hu)
     }
 
-    @Test
-    public void savedMessagesPickTextOrImageAndDelete() throws Exception {
-        AccountApi.User b = user("13900000312");
-        AccountApi.User a = me("13900000311");
+    private String image;
+
+    /** a's saved messages from b: a text, then an image (newest first in the list). */
+    private MessageCollectActivity savedList(String phoneA, String phoneB) {
+        AccountApi.User b = user(phoneB);
+        AccountApi.User a = me(phoneA);
         server.friends.collect(a.user_id, b.user_id, "记得带伞", null);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String img = server.friends.collect(a.user_id, b.user_id, null, png.toByteArray());
+        image = server.friends.collect(a.user_id, b.user_id, null, png.toByteArray());
+        MessageCollectActivity list = start(MessageCollectActivity.class);
+        loaded(list, () -> rows(list.findViewById(R.id.rv)) == 2);
+        return list;
+    }
 
-        MessageCollectActivity pick = start(MessageCollectActivity.class);
-        RecyclerView rv = pick.findViewById(R.id.rv);
-        loaded(pick, () -> rows(rv) == 2);
-        row(rv, 1).performClick();
+    @Test
+    public void savedTextPickedBack() {
+        MessageCollectActivity pick = savedList("13900000311", "13900000312");
+        row(pick.findViewById(R.id.rv), 1).performClick();
         assertEquals(1000, shadowOf(pick).getResultCode());
         assertEquals("记得带伞", shadowOf(pick).getResultIntent().getStringExtra("content"));
+    }
 
-        MessageCollectActivity image = start(MessageCollectActivity.class);
-        RecyclerView rv2 = image.findViewById(R.id.rv);
-        loaded(image, () -> rows(rv2) == 2);
-        row(rv2, 0).performClick();
-        waitFor(image::isFinishing);
-        assertEquals("img", shadowOf(image).getResultIntent().getStringExtra("flag"));
-        assertTrue(new File(shadowOf(image).getResultIntent().getStringExtra("img")).getName().equals(img + ".jpg"));
+    @Test
+    public void savedImagePickedBackAsFile() {
+        MessageCollectActivity pick = savedList("13900000321", "13900000322");
+        row(pick.findViewById(R.id.rv), 0).performClick();
+        waitFor(pick::isFinishing);
+        assertEquals("img", shadowOf(pick).getResultIntent().getStringExtra("flag"));
+        File file = new File(shadowOf(pick).getResultIntent().getStringExtra("img"));
+        assertTrue(file.isFile() && file.getName().equals(image + ".jpg"));
+    }
 
-        MessageCollectActivity del = start(MessageCollectActivity.class);
-        RecyclerView rv3 = del.findViewById(R.id.rv);
-        loaded(del, () -> rows(rv3) == 2);
-        row(rv3, 0).performLongClick();
+    @Test
+    public void savedMessageDeleted() {
+        MessageCollectActivity del = savedList("13900000331", "13900000332");
+        RecyclerView rv = del.findViewById(R.id.rv);
+        row(rv, 0).performLongClick();
         confirm();
-        waitFor(() -> rows(rv3) == 1);
+        waitFor(() -> rows(rv) == 1);
         assertEquals(1, server.friends.collects.size());
     }
 }

@@ -33,6 +33,7 @@ abstract class FriendsTestBase extends AppTest {
         in.srain.cube.views.ptr.PtrFrameLayout ptr = a.findViewById(R.id.ptr);
         ptr.setDurationToCloseHeader(0);
         ptr.setDurationToClose(0);
+        ptr.setLoadingMinTime(0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         waitFor(rows);
     }
