@@ -8,17 +8,18 @@ import android.widget.TextView;
 
 import com.dorromex.redbeansalbum.ui.MainActivity;
 import com.dorromex.redbeansalbum.ui.mine.login.KjLoginActivity;
+import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import stubserver.AccountApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -96,7 +97,9 @@ public abstract class AppTest {
 
     /** Registers a user on the server and logs in through the app's own login screen; returns MainActivity. */
     protected MainActivity login(String phone) {
-        AccountApi.User u = server.account.register(phone, "secret1");
+        server.account.register(phone, "secret1");
+        // another user's saved token would make the login screen go straight on to MainActivity
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "token", "");
         KjLoginActivity login = start(KjLoginActivity.class);
         type(login, R.id.edt_phone, phone);
         type(login, R.id.edt_pwd, "secret1");
