@@ -27,8 +27,6 @@ public class WalletApi {
     public static final int SIGN_OIL = 50;
 
     final StubServer s;
-    /** The billing service for real-money payments: it answers "unpaid" unless a test sets this. */
-    public boolean billingPays = false;
     /** How far the server's clock runs ahead of the real one (tests move time forward with it). */
     public long ahead = 0;
 
@@ -435,7 +433,7 @@ public class WalletApi {
         for (String[] x : TYPES) if (x[0].equals(r.get("id"))) t = x;
         if (t == null) throw new StubServer.Fail(0, "矿机不存在");
         if ("2".equals(r.get("type"))) {
-            if (!billingPays) throw new StubServer.Fail(0, "支付未完成");
+            throw new StubServer.Fail(0, "支付未完成"); // the billing service answers unpaid
         } else {
             checkPay(u, r.get("user_pay_pwd"), -1);
             spend(u, new BigDecimal(t[1]));

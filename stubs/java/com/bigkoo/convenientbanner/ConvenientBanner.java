@@ -130,11 +130,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** The page shown now. */
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     private void showDots(int current) {
         dots.removeAllViews();
         if (indicatorIds == null || data.size() < 2) return;

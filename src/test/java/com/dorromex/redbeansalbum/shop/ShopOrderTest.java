@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alipay.sdk.app.PayTask;
 import com.dorromex.redbeansalbum.R;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.AddressActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.address.AddressBean;
@@ -197,7 +196,6 @@ public class ShopOrderTest extends ShopTest {
         tap(s, R.id.tv_ok);
         until(() -> "支付失败,请稍后重试".equals(lastToast()));
         assertEquals("1", server.shop.orders.values().iterator().next().status);
-        PayTask.answerNext(null);
     }
 
     @Test

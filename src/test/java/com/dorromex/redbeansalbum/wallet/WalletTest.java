@@ -7,11 +7,9 @@ import android.view.View;
 
 import com.dorromex.redbeansalbum.AppTest;
 import com.dorromex.redbeansalbum.R;
-import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -91,9 +89,5 @@ abstract class WalletTest extends AppTest {
     static int count(Activity a) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.rv)).getAdapter())
                 .getData().size();
-    }
-
-    static String pref(String key) {
-        return PreferencesUtils.getString(RuntimeEnvironment.getApplication(), key);
     }
 }

@@ -10,7 +10,6 @@ import com.dorromex.redbeansalbum.base.BaseActivity;
 import com.dorromex.redbeansalbum.net.OkGoRequest;
 import com.dorromex.redbeansalbum.net.UrlUtils;
 import com.dorromex.redbeansalbum.ui.mine.myoildepot.myoildepotlist.MyOilDepotListActivity;
-import com.dorromex.redbeansalbum.ui.mine.myoildepot.myoildepotlist.myteam.MyTeamctivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
@@ -25,7 +24,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 我的油库: the oil in the user's depot, with the ledger (油库详情) and the team (我的团队).
+ * 我的油库: the oil in the user's depot, its machines and team, with the ledger (油库详情).
  */
 public class MyOilDepotActivity extends BaseActivity {
     @BindView(R.id.btnLeft)
@@ -84,7 +83,7 @@ public class MyOilDepotActivity extends BaseActivity {
     protected void processLogic() {
     }
 
-    @OnClick({R.id.btnLeft, R.id.tv_right, R.id.tv_team})
+    @OnClick({R.id.btnLeft, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:
@@ -92,9 +91,6 @@ public class MyOilDepotActivity extends BaseActivity {
                 break;
             case R.id.tv_right://油库详情
                 startActivity(new Intent(getApplicationContext(), MyOilDepotListActivity.class));
-                break;
-            case R.id.tv_team://我的团队
-                startActivity(new Intent(getApplicationContext(), MyTeamctivity.class));
                 break;
         }
     }

@@ -12,40 +12,20 @@ public class EditOrderBean {
         return addressList;
     }
 
-    public void setAddressList(AddressListBean addressList) {
-        this.addressList = addressList;
-    }
-
     public CartListBean getCartList() {
         return cartList;
-    }
-
-    public void setCartList(CartListBean cartList) {
-        this.cartList = cartList;
     }
 
     public String getShppingPrice() {
         return shppingPrice;
     }
 
-    public void setShppingPrice(String shppingPrice) {
-        this.shppingPrice = shppingPrice;
-    }
-
     public GoodsPriceBean getGoodsPrice() {
         return goodsPrice;
     }
 
-    public void setGoodsPrice(GoodsPriceBean goodsPrice) {
-        this.goodsPrice = goodsPrice;
-    }
-
     public String getTotalPrice() {
         return totalPrice;
-    }
-
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
     }
 
     public static class AddressListBean {
@@ -152,16 +132,8 @@ public class EditOrderBean {
             return num;
         }
 
-        public void setNum(String num) {
-            this.num = num;
-        }
-
         public String getTotal_fee() {
             return total_fee;
-        }
-
-        public void setTotal_fee(String total_fee) {
-            this.total_fee = total_fee;
         }
     }
 }

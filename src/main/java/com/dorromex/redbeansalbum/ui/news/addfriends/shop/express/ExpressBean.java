@@ -13,24 +13,12 @@ public class ExpressBean {
         return shipping_name;
     }
 
-    public void setShipping_name(String shipping_name) {
-        this.shipping_name = shipping_name;
-    }
-
     public String getComcontact() {
         return comcontact;
     }
 
-    public void setComcontact(String comcontact) {
-        this.comcontact = comcontact;
-    }
-
     public String getNu() {
         return nu;
-    }
-
-    public void setNu(String nu) {
-        this.nu = nu;
     }
 
     public List<DataBean> getData() {
@@ -49,16 +37,8 @@ public class ExpressBean {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getContext() {
             return context;
-        }
-
-        public void setContext(String context) {
-            this.context = context;
         }
     }
 }

@@ -51,16 +51,8 @@ public class GoodsInfoBean implements Serializable {
         return market_price;
     }
 
-    public void setMarket_price(String market_price) {
-        this.market_price = market_price;
-    }
-
     public String getClick_count() {
         return click_count;
-    }
-
-    public void setClick_count(String click_count) {
-        this.click_count = click_count;
     }
 
     public String getSales_sum() {
@@ -73,10 +65,6 @@ public class GoodsInfoBean implements Serializable {
 
     public String getPostage() {
         return postage;
-    }
-
-    public void setPostage(String postage) {
-        this.postage = postage;
     }
 
     public String getFavorable_rate() {
@@ -107,10 +95,6 @@ public class GoodsInfoBean implements Serializable {
         return is_on_sale;
     }
 
-    public void setIs_on_sale(String is_on_sale) {
-        this.is_on_sale = is_on_sale;
-    }
-
     public String getStore_count() {
         return store_count;
     }
@@ -131,32 +115,16 @@ public class GoodsInfoBean implements Serializable {
         return goods_gallery;
     }
 
-    public void setGoods_gallery(List<String> goods_gallery) {
-        this.goods_gallery = goods_gallery;
-    }
-
     public List<GoodsCommentBean> getGoods_comment() {
         return goods_comment;
-    }
-
-    public void setGoods_comment(List<GoodsCommentBean> goods_comment) {
-        this.goods_comment = goods_comment;
     }
 
     public List<GoodsSpecBean> getGoods_spec() {
         return goods_spec;
     }
 
-    public void setGoods_spec(List<GoodsSpecBean> goods_spec) {
-        this.goods_spec = goods_spec;
-    }
-
     public List<SpecGoodsPriceBean> getSpec_goods_price() {
         return spec_goods_price;
-    }
-
-    public void setSpec_goods_price(List<SpecGoodsPriceBean> spec_goods_price) {
-        this.spec_goods_price = spec_goods_price;
     }
 
     public static class GoodsCommentBean implements Serializable {
@@ -237,32 +205,16 @@ public class GoodsInfoBean implements Serializable {
             return spec_name;
         }
 
-        public void setSpec_name(String spec_name) {
-            this.spec_name = spec_name;
-        }
-
         public String getItem_id() {
             return item_id;
-        }
-
-        public void setItem_id(String item_id) {
-            this.item_id = item_id;
         }
 
         public String getItem() {
             return item;
         }
 
-        public void setItem(String item) {
-            this.item = item;
-        }
-
         public String getSrc() {
             return src;
-        }
-
-        public void setSrc(String src) {
-            this.src = src;
         }
 
         public int getIsChecked() {
@@ -291,16 +243,8 @@ public class GoodsInfoBean implements Serializable {
             return key;
         }
 
-        public void setKey(String key) {
-            this.key = key;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getStore_count() {

@@ -11,16 +11,8 @@ public class OrderBean {
         return order_count;
     }
 
-    public void setOrder_count(OrderCountBean order_count) {
-        this.order_count = order_count;
-    }
-
     public List<OrderListBean> getOrder_list() {
         return order_list;
-    }
-
-    public void setOrder_list(List<OrderListBean> order_list) {
-        this.order_list = order_list;
     }
 
     public static class OrderCountBean {
@@ -34,40 +26,20 @@ public class OrderBean {
             return status_0;
         }
 
-        public void setStatus_0(String status_0) {
-            this.status_0 = status_0;
-        }
-
         public String getStatus_1() {
             return status_1;
-        }
-
-        public void setStatus_1(String status_1) {
-            this.status_1 = status_1;
         }
 
         public String getStatus_2() {
             return status_2;
         }
 
-        public void setStatus_2(String status_2) {
-            this.status_2 = status_2;
-        }
-
         public String getStatus_3() {
             return status_3;
         }
 
-        public void setStatus_3(String status_3) {
-            this.status_3 = status_3;
-        }
-
         public String getStatus_4() {
             return status_4;
-        }
-
-        public void setStatus_4(String status_4) {
-            this.status_4 = status_4;
         }
     }
 
@@ -117,10 +89,6 @@ public class OrderBean {
             return express_amount;
         }
 
-        public void setExpress_amount(String express_amount) {
-            this.express_amount = express_amount;
-        }
-
         public String getOrder_status() {
             return order_status;
         }
@@ -133,16 +101,8 @@ public class OrderBean {
             return btn;
         }
 
-        public void setBtn(BtnBean btn) {
-            this.btn = btn;
-        }
-
         public List<GoodsInfoBean> getGoods_info() {
             return goods_info;
-        }
-
-        public void setGoods_info(List<GoodsInfoBean> goods_info) {
-            this.goods_info = goods_info;
         }
 
         public static class BtnBean {

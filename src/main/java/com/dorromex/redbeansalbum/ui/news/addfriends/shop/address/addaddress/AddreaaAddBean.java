@@ -49,47 +49,23 @@ public class AddreaaAddBean {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getDistrict() {
         return district;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
-    }
-
     public String getProvince_name() {
         return province_name;
-    }
-
-    public void setProvince_name(String province_name) {
-        this.province_name = province_name;
     }
 
     public String getCity_name() {
         return city_name;
     }
 
-    public void setCity_name(String city_name) {
-        this.city_name = city_name;
-    }
-
     public String getDistrict_name() {
         return district_name;
-    }
-
-    public void setDistrict_name(String district_name) {
-        this.district_name = district_name;
     }
 }

@@ -19,10 +19,6 @@ public class CommentListBean {
         return goods_comments;
     }
 
-    public void setGoods_comments(List<GoodsCommentsBean> goods_comments) {
-        this.goods_comments = goods_comments;
-    }
-
     public static class CountBean {
         private String favorable_rate;
         private String all_comment_count;
@@ -43,40 +39,20 @@ public class CommentListBean {
             return all_comment_count;
         }
 
-        public void setAll_comment_count(String all_comment_count) {
-            this.all_comment_count = all_comment_count;
-        }
-
         public String getGood_comment_count() {
             return good_comment_count;
-        }
-
-        public void setGood_comment_count(String good_comment_count) {
-            this.good_comment_count = good_comment_count;
         }
 
         public String getMiddle_comment_count() {
             return middle_comment_count;
         }
 
-        public void setMiddle_comment_count(String middle_comment_count) {
-            this.middle_comment_count = middle_comment_count;
-        }
-
         public String getBad_comment_count() {
             return bad_comment_count;
         }
 
-        public void setBad_comment_count(String bad_comment_count) {
-            this.bad_comment_count = bad_comment_count;
-        }
-
         public String getHave_img_comment_count() {
             return have_img_comment_count;
-        }
-
-        public void setHave_img_comment_count(String have_img_comment_count) {
-            this.have_img_comment_count = have_img_comment_count;
         }
     }
 

@@ -77,10 +77,6 @@ public class OrderDetailBean {
         return user_note;
     }
 
-    public void setUser_note(String user_note) {
-        this.user_note = user_note;
-    }
-
     public String getAddress() {
         return address;
     }
@@ -179,10 +175,6 @@ public class OrderDetailBean {
 
     public List<GoodsListBean> getGoods_list() {
         return goods_list;
-    }
-
-    public void setGoods_list(List<GoodsListBean> goods_list) {
-        this.goods_list = goods_list;
     }
 
     public static class GoodsListBean {
