@@ -171,7 +171,7 @@ public class FriendsApi {
         return g;
     }
 
-    public void unfriend(String userA, String userB) {
+    void unfriend(String userA, String userB) {
         mine(userA).remove(userB);
         mine(userB).remove(userA);
     }

@@ -31,7 +31,7 @@ public class EMChatManager {
             Log.w(TAG, "not signed in; message to " + message.getTo() + " not sent");
             return;
         }
-        message.sentBy(from, System.currentTimeMillis());
+        message.sentBy(from);
         String to = message.getTo();
         if (message.getChatType() == EMMessage.ChatType.GroupChat) {
             Set<String> receivers = new LinkedHashSet<>();

@@ -38,10 +38,6 @@ public class EMClient {
         }
     }
 
-    public void logout() {
-        currentUser = null;
-    }
-
     /** The signed-in chat name, or null when nobody is signed in. */
     public String getCurrentUser() {
         return currentUser;

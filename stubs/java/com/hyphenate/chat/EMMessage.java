@@ -15,13 +15,11 @@ public class EMMessage {
     private final Map<String, String> attributes = new HashMap<>();
     private ChatType chatType = ChatType.Chat;
     private String from;
-    private long msgTime;
 
     private EMMessage(String text, String to) {
         this.body = new EMTextMessageBody(text);
         this.to = to;
         this.from = EMClient.getInstance().getCurrentUser();
-        this.msgTime = System.currentTimeMillis();
     }
 
     /** A text message from the signed-in user to a user name (or group id for a group chat). */
@@ -54,16 +52,11 @@ public class EMMessage {
         return from;
     }
 
-    public long getMsgTime() {
-        return msgTime;
-    }
-
     public EMTextMessageBody getBody() {
         return body;
     }
 
-    void sentBy(String user, long time) {
+    void sentBy(String user) {
         from = user;
-        msgTime = time;
     }
 }

@@ -21,11 +21,6 @@ public class HttpParams implements Serializable {
     }
 
     public void put(String key, int value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
-    public void put(String key, long value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
-    public void put(String key, float value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
-    public void put(String key, double value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
-    public void put(String key, char value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
-    public void put(String key, boolean value, boolean... isReplace) { put(key, String.valueOf(value), isReplace); }
 
     public void put(HttpParams params) {
         if (params == null) return;

@@ -51,8 +51,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public List<T> getData() { return mData; }
 
-    public T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
-
     /** Shows this list (kept, not copied) and makes more pages loadable again. */
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;

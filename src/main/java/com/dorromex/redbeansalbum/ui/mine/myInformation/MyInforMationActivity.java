@@ -42,7 +42,7 @@ import okhttp3.Response;
 
 /**
  * The own profile: avatar (a picked image, uploaded and saved by updateAvatar), nickname (edited
- * through EditNickNameActivity and saved by editUserInfo), phone and invite code; opens the password screens and the settings.
+ * through EditNickNameActivity and saved by editUserInfo), phone and invite code; opens the password screens.
  */
 public class MyInforMationActivity extends BaseActivity {
 
