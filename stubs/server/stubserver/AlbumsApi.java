@@ -16,8 +16,6 @@ public class AlbumsApi {
     public long quotaKb = 1024 * 1024;
     /** Stored objects by key (e.g. "photo/12_1700000000.jpg"). */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    /** KB that other areas' uploads take from a user's quota, by user_id. */
-    final Map<String, Long> chargedKb = new ConcurrentHashMap<>();
 
     public static class Album {
         public int id;
@@ -446,21 +444,15 @@ public class AlbumsApi {
         return new StubServer.Raw(type, b);
     }
 
-    /** KB of the user's quota in use: their photos (recycle bin included) and what other areas charged. */
+    /** KB of the user's quota in use: their photos (recycle bin included). */
     public long usedKb(String userId) {
-        long kb = chargedKb.getOrDefault(userId, 0L);
+        long kb = 0;
         for (Photo p : photos.values()) if (p.userId.equals(userId)) kb += p.kb;
         return kb;
     }
 
     public long remainKb(String userId) {
         return Math.max(0, quotaKb - usedKb(userId));
-    }
-
-    /** Takes kb from the user's quota for another area's upload; refused past the quota. */
-    public void charge(String userId, long kb) {
-        if (kb > remainKb(userId)) throw new StubServer.Fail(0, "您的相册容量不足啦");
-        chargedKb.merge(userId, kb, Long::sum);
     }
 
     /** The user's album (not in the recycle bin) with that id, or a refusal. */

@@ -103,7 +103,6 @@ public class TakePhotoActivity extends Activity implements TakePhoto.TakeResultL
             if (out.length() <= compressConfig.maxSize) break;
         }
         image.setCompressPath(out.getAbsolutePath());
-        image.setCompressed(true);
         return image;
     }
 

@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class TImage implements Serializable {
     private String originalPath;
     private String compressPath;
-    private boolean compressed;
 
     public TImage(String originalPath) { this.originalPath = originalPath; }
 
@@ -15,8 +14,4 @@ public class TImage implements Serializable {
     public String getCompressPath() { return compressPath; }
 
     public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
-
-    public boolean isCompressed() { return compressed; }
-
-    public void setCompressed(boolean compressed) { this.compressed = compressed; }
 }

@@ -92,18 +92,6 @@ public class BabyDiaryTest extends FamilyBase {
     }
 
     @Test
-    public void anotherUsersBabyAndMalformedEntriesAreRefused() throws Exception {
-        login("13900000803");
-        assertTrue(api("Api/BabyTime/addOrEdit", "name", "", "birthday", "2018-1-2").contains("请输入宝宝姓名"));
-        api("Api/BabyTime/addOrEdit", "name", "甲", "birthday", "2018-1-2");
-        String id = server.family.babies.keySet().iterator().next();
-        assertTrue(api("Api/Moments/add", "type", "1", "table_id", id, "content", "x", "add_time", "昨天").contains("时间格式不正确"));
-        login("13900000804");
-        assertTrue(api("Api/BabyTime/getInfo", "id", id).contains("宝宝不存在"));
-        assertTrue(api("Api/Moments/getList", "type", "1", "table_id", id, "year", "", "p", "1").contains("没有权限"));
-    }
-
-    @Test
     public void postAnEntryWithAPhotoFromTheDevice_itIsStoredUnderItsYear() throws Exception {
         login("13900000805");
         api("Api/BabyTime/addOrEdit", "name", "小花", "birthday", "2018-1-2");

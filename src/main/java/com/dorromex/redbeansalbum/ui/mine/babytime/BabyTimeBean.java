@@ -28,8 +28,4 @@ public class BabyTimeBean implements java.io.Serializable {
         return birthday_year;
     }
 
-    public void setBirthday_year(int birthday_year) {
-        this.birthday_year = birthday_year;
-    }
-
 }

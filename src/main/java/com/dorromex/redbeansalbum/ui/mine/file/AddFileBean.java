@@ -49,16 +49,8 @@ public class AddFileBean {
         return native_place;
     }
 
-    public void setNative_place(String native_place) {
-        this.native_place = native_place;
-    }
-
     public String getNation() {
         return nation;
-    }
-
-    public void setNation(String nation) {
-        this.nation = nation;
     }
 
     public String getDad_name() {

@@ -100,10 +100,6 @@ public class FileAdapterBean implements java.io.Serializable {
         return photo_path;
     }
 
-    public void setPhoto_path(String photo_path) {
-        this.photo_path = photo_path;
-    }
-
     public String getComment_count() {
         return comment_count;
     }

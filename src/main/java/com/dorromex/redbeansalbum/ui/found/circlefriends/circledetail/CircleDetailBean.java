@@ -138,10 +138,6 @@ public class CircleDetailBean {
         return comment;
     }
 
-    public void setComment(List<CommentBean> comment) {
-        this.comment = comment;
-    }
-
     public static class CommentBean {
         private String community_comment_id;
         private String user_id;
@@ -153,10 +149,6 @@ public class CircleDetailBean {
 
         public String getCommunity_comment_id() {
             return community_comment_id;
-        }
-
-        public void setCommunity_comment_id(String community_comment_id) {
-            this.community_comment_id = community_comment_id;
         }
 
         public String getUser_id() {

@@ -13,10 +13,6 @@ public class PostMessageBean {
         return community;
     }
 
-    public void setCommunity(List<CommunityBean> community) {
-        this.community = community;
-    }
-
     public static class CommunityBean {
         private String community_id;
         private String user_id;

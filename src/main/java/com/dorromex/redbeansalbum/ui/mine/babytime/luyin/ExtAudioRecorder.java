@@ -51,7 +51,7 @@ public class ExtAudioRecorder {
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, Math.max(min, 4096));
             if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-                fail(FailRecorder.FailType.NO_PERMISSION, null);
+                fail(FailRecorder.FailType.NO_PERMISSION);
                 return;
             }
             out = new RandomAccessFile(outputFile, "rw");
@@ -60,7 +60,7 @@ public class ExtAudioRecorder {
             dataBytes = 0;
             state = State.READY;
         } catch (Exception e) {
-            fail(e instanceof SecurityException ? FailRecorder.FailType.NO_PERMISSION : FailRecorder.FailType.UNKNOWN, e);
+            fail(e instanceof SecurityException ? FailRecorder.FailType.NO_PERMISSION : FailRecorder.FailType.UNKNOWN);
         }
     }
 
@@ -69,7 +69,7 @@ public class ExtAudioRecorder {
         try {
             audioRecord.startRecording();
         } catch (Exception e) {
-            fail(FailRecorder.FailType.NO_PERMISSION, e);
+            fail(FailRecorder.FailType.NO_PERMISSION);
             return;
         }
         state = State.RECORDING;
@@ -123,7 +123,7 @@ public class ExtAudioRecorder {
                 out.close();
             }
         } catch (IOException e) {
-            fail(FailRecorder.FailType.UNKNOWN, e);
+            fail(FailRecorder.FailType.UNKNOWN);
             return 0;
         }
         state = State.STOPPED;
@@ -142,9 +142,9 @@ public class ExtAudioRecorder {
         state = State.INITIALIZING;
     }
 
-    private void fail(FailRecorder.FailType type, Throwable t) {
+    private void fail(FailRecorder.FailType type) {
         state = State.ERROR;
-        if (config.listener != null) config.listener.recordFailed(new FailRecorder(type, t));
+        if (config.listener != null) config.listener.recordFailed(new FailRecorder(type));
     }
 
     private void writeHeader() throws IOException {

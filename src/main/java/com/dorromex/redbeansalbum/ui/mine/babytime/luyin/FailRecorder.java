@@ -9,18 +9,12 @@ public class FailRecorder {
     }
 
     private final FailType type;
-    private final Throwable throwable;
 
-    public FailRecorder(FailType type, Throwable throwable) {
+    public FailRecorder(FailType type) {
         this.type = type;
-        this.throwable = throwable;
     }
 
     public FailType getType() {
         return type;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
     }
 }

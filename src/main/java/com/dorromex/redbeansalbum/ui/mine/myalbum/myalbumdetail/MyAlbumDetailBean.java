@@ -64,16 +64,8 @@ public class MyAlbumDetailBean {
             return cover_id;
         }
 
-        public void setCover_id(String cover_id) {
-            this.cover_id = cover_id;
-        }
-
         public String getTop_cover_id() {
             return top_cover_id;
-        }
-
-        public void setTop_cover_id(String top_cover_id) {
-            this.top_cover_id = top_cover_id;
         }
 
         public String getPhoto_count() {
