@@ -1,5 +1,6 @@
 package com.dorromex.redbeansalbum.wallet;
 
+import android.app.ProgressDialog;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public class RedPacketTest extends WalletTest {
         type(more, R.id.edt_money, "3");
         click(more, R.id.tv_send);
         pay("123456");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(more, ChangePayPwdActivity.class);
     }

@@ -1,6 +1,7 @@
 package com.dorromex.redbeansalbum.wallet;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -90,7 +91,7 @@ public class WithdrawTest extends WalletTest {
         assertEquals("微信", text(again, R.id.tv_name));
         row(again, 0, 0).performClick();
         pay("123456");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         u.payPassword = "123456";
         row(again, 0, 0).performClick();
         pay("123456");
