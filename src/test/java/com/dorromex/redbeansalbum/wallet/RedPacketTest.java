@@ -1,7 +1,7 @@
 package com.dorromex.redbeansalbum.wallet;
 
-import android.app.ProgressDialog;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
