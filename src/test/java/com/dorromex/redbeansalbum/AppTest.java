@@ -16,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -39,6 +42,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        clockRuns = false;
         server.stop();
         System.clearProperty("redbeans.server");
     }
@@ -56,6 +60,50 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Runs the due tasks (at most 200) and lets 20 ms pass: a pull-to-refresh's scroll animation re-posts itself
+     * until its time has passed, so idling the looper on a stopped clock would never end.
+     */
+    protected static void pump() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+    }
+
+    /** Like waitFor, pumping the main thread instead of idling it. */
+    protected static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            pump();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private volatile boolean clockRuns;
+
+    /** Lets the screens' clock run on with real time, as on a device (delayed loads, pull-to-refresh scrolls). */
+    protected void runClockWithRealTime() {
+        clockRuns = true;
+        Thread t = new Thread(() -> {
+            while (clockRuns) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                try {
+                    Thread.sleep(16);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     protected static <T extends Activity> T start(Class<T> screen) {

@@ -1,7 +1,6 @@
 package com.dorromex.redbeansalbum;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,38 +24,17 @@ import com.dorromex.redbeansalbum.widget.PtrLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.AccountApi;
 import stubserver.ShopApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Me tab of MainActivity, each test from the app's start: welcome, log in, MainActivity. */
 public class MeTabTest extends AppTest {
     private AccountApi.User user;
     private ActivityController<MainActivity> main;
-
-    /** Runs the due tasks a bounded number of times and lets time pass (pull-to-refresh animates). */
-    private static void pump() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-    }
-
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            pump();
-        }
-    }
 
     private MainActivity fromStart(String phone) {
         user = server.account.register(phone, "secret1");

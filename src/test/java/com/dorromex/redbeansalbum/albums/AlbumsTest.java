@@ -35,16 +35,13 @@ import com.dorromex.redbeansalbum.ui.mine.myalbum.comingsoon.ComingSoonActivity;
 import com.dorromex.redbeansalbum.ui.mine.privatespace.PrivateSpaceActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import stubserver.AccountApi;
 import stubserver.AlbumsApi;
@@ -83,29 +80,10 @@ public class AlbumsTest extends AppTest {
         return al;
     }
 
-    private volatile boolean ticking;
-
     /** The clock runs with real time, so pull-to-refresh (started after 100 ms) and its scrolling finish. */
     @Before
     public void tick() {
-        ticking = true;
-        Thread t = new Thread(() -> {
-            while (ticking) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-                try {
-                    Thread.sleep(16);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    @After
-    public void stopTicking() {
-        ticking = false;
+        runClockWithRealTime();
     }
 
     /** Lets posted and delayed work run for a while. */

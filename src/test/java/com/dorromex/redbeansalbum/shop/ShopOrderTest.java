@@ -173,7 +173,7 @@ public class ShopOrderTest extends ShopTest {
         tap(s, R.id.img_gold);
         tap(s, R.id.tv_ok);
         typePassword("111111");
-        until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         assertTrue(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("支付密码"));
         u.payPassword = "123456";
         tap(s, R.id.tv_ok);

@@ -1,7 +1,6 @@
 package com.dorromex.redbeansalbum.shop;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,21 +11,16 @@ import com.dorromex.redbeansalbum.AppTest;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,13 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * until its time has passed: waiting runs the due tasks a bounded number of times and lets the clock run.
  */
 abstract class ShopTest extends AppTest {
-
-    /** Runs the due tasks (at most 200) and lets 20 ms pass. */
-    static void pump() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 200 && !looper.isIdle(); i++) looper.runOneTask();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-    }
 
     /** Starts a screen once the running animations (a pull-to-refresh going back) have had their time. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -68,20 +55,6 @@ abstract class ShopTest extends AppTest {
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return open(screen, started[0]);
-    }
-
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            pump();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     /** Clicks a view inside a row of a RecyclerView (after a layout pass). */

@@ -8,11 +8,8 @@ import android.view.View;
 import com.dorromex.redbeansalbum.AppTest;
 import com.dorromex.redbeansalbum.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountApi;
@@ -26,29 +23,10 @@ abstract class WalletTest extends AppTest {
             R.id.pay_keyboard_4, R.id.pay_keyboard_5, R.id.pay_keyboard_6, R.id.pay_keyboard_7, R.id.pay_keyboard_8,
             R.id.pay_keyboard_9};
 
-    private volatile boolean ticking;
-
     /** Lets the screens' clock run on with real time, as on a device (delayed loads, pull-to-refresh scrolls). */
     @Before
     public void startClock() {
-        ticking = true;
-        Thread t = new Thread(() -> {
-            while (ticking) {
-                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-                try {
-                    Thread.sleep(16);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    @After
-    public void stopClock() {
-        ticking = false;
+        runClockWithRealTime();
     }
 
     /** Logs in through the app; gives the user gold (a ledger line) and, unless null, a pay password. */
