@@ -51,8 +51,8 @@ public class GroupJobsTest extends FriendsTestBase {
         ApplyGroupListActivity list = start(ApplyGroupListActivity.class);
         RecyclerView requests = list.findViewById(R.id.rv);
         loaded(list, () -> rows(requests) == 1);
-        row(requests, 0).findViewById(R.id.tv_add).performClick();
-        waitFor(() -> g.members.contains(c.user_id));
+        assertEquals("已同意", toastAfter(() -> row(requests, 0).findViewById(R.id.tv_add).performClick()));
+        assertTrue(g.members.contains(c.user_id));
         assertEquals("您已在该群内", toastAfter(() -> click(apply, R.id.tv_right)));
     }
 

@@ -12,7 +12,6 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.GoodsInfoActivit
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.commentlist.CommentListActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.seach.SearchActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
-import com.dorromex.redbeansalbum.widget.PtrLayout;
 
 import org.junit.Test;
 
@@ -70,8 +69,7 @@ public class ShopGoodsTest extends ShopTest {
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
 
         CollectListActivity c = open(CollectListActivity.class);
-        for (int i = 0; i < 10; i++) pump();              // the list loads on resume and by its delayed refresh
-        until(() -> ShopTest.<GoodsShopBean>data(c, R.id.rv).size() == 1 && !((PtrLayout) c.findViewById(R.id.ptr)).isRefreshing());
+        settled(c, 1);
         tap(c, R.id.tv_right_blue);                       // 编辑
         ShopTest.<GoodsShopBean>data(c, R.id.rv).get(0).setCheak(true);
         tap(c, R.id.tv_right_blue);                       // 删除

@@ -103,7 +103,7 @@ public class ShopOrderTest extends ShopTest {
         until(add::isFinishing);
         address("1", "2", "3");                                  // a second one, made default
         AddressActivity l2 = open(AddressActivity.class);
-        until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2);
+        settled(l2, 2);
         assertEquals("北京市北京市朝阳区建国路1号", ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getAddress());
         assertEquals(0, ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default());
         rowClick(l2, R.id.rv, 0, R.id.ll_check);                 // set default

@@ -3,11 +3,15 @@ package com.dorromex.redbeansalbum.shop;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorromex.redbeansalbum.AppTest;
+import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.widget.PtrLayout;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,6 +59,17 @@ abstract class ShopTest extends AppTest {
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return open(screen, started[0]);
+    }
+
+    /**
+     * Waits until a list screen has settled on its rows: it loads on create, on resume and by its delayed
+     * pull-to-refresh, and a late answer would replace rows a test has already touched.
+     */
+    static void settled(Activity a, int rows) {
+        for (int i = 0; i < 10; i++) pump();
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle() && !((PtrLayout) a.findViewById(R.id.ptr)).isRefreshing()
+                && data(a, R.id.rv).size() == rows);
     }
 
     /** Clicks a view inside a row of a RecyclerView (after a layout pass). */
