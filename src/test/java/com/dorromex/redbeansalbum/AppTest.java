@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.dorromex.redbeansalbum.ui.MainActivity;
 import com.dorromex.redbeansalbum.ui.mine.login.KjLoginActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +46,9 @@ public abstract class AppTest {
     public void stopServer() {
         clockRuns = false;
         server.stop();
+        // calls still in flight would hold the shared client's places for this host in the next test
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
         System.clearProperty("redbeans.server");
     }
 
@@ -128,6 +133,19 @@ public abstract class AppTest {
         assertNotNull(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps as a person would: the view must be shown on the laid-out screen and have a size. */
+    protected static void tap(View v) {
+        pump();
+        assertTrue("not shown", v.isShown());
+        assertTrue("no size", v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     protected static void type(Activity a, int id, String text) {
