@@ -136,7 +136,7 @@ public abstract class AppTest {
     }
 
     /** Taps as a person would: the view must be shown on the laid-out screen and have a size. */
-    protected static void tap(View v) {
+    protected static void tapShown(View v) {
         pump();
         assertTrue("not shown", v.isShown());
         assertTrue("no size", v.getWidth() > 0 && v.getHeight() > 0);
@@ -144,8 +144,8 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    protected static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
+    protected static void tapShown(Activity a, int id) {
+        tapShown(a.findViewById(id));
     }
 
     protected static void type(Activity a, int id, String text) {
