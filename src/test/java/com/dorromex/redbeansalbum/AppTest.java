@@ -9,7 +9,8 @@ import android.widget.TextView;
 import com.dorromex.redbeansalbum.ui.MainActivity;
 import com.dorromex.redbeansalbum.ui.mine.login.KjLoginActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
-import com.lzy.okgo.OkGo;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,11 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife ignores clicks until a posted runnable re-enables them: one lost with a failed test's looper
+        // would make every later test's clicks do nothing
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.startForApp(0);
     }
 
@@ -46,9 +53,6 @@ public abstract class AppTest {
     public void stopServer() {
         clockRuns = false;
         server.stop();
-        // calls still in flight would hold the shared client's places for this host in the next test
-        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
-        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
         System.clearProperty("redbeans.server");
     }
 
