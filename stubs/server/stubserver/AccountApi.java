@@ -60,6 +60,7 @@ public class AccountApi {
         u.user_emchat_name = u.chatName + "x";
         u.user_emchat_password = "x" + u.chatPassword;
         u.user_self_recommend_code = String.format("%06d", 100000 + Integer.parseInt(u.user_id));
+        u.user_collection_code = s.qrCode("Uploads/qrcode/user_" + u.user_id + ".png", u.user_id);
         users.put(u.user_id, u);
         return u;
     }

@@ -1,6 +1,6 @@
 // Part of the stand-in server (see StubServer): the endpoints of one area of the app - the baby diary (babies and
-// their entries), family groups with their album and memorabilia, the personal archive, and the moments
-// ("Api/Moments/...") that all of these share: type 1 baby diary, 2 memorabilia, 3 archive, 4 family album.
+// their entries), family groups' album and memorabilia (GroupsApi keeps the groups), the personal archive, and
+// the moments ("Api/Moments/...") that all of these share: type 1 baby diary, 2 memorabilia, 3 archive, 4 family album.
 package stubserver;
 
 import java.util.ArrayList;
@@ -27,12 +27,6 @@ public class FamilyApi {
         public int sex;
     }
 
-    public static class FamilyGroup {
-        public String group_id, group_emchat_id, group_name, group_about, owner;
-        public int hongdou_type;
-        public final Set<String> members = new LinkedHashSet<>(); // user ids, owner first
-    }
-
     public static class Moment {
         public String id, user_id, type, table_id, year, date, content, add_time;
         public List<String> photos = new ArrayList<>(), videos = new ArrayList<>(), voices = new ArrayList<>(),
@@ -44,7 +38,6 @@ public class FamilyApi {
 
     public final Map<String, Baby> babies = new LinkedHashMap<>();
     public final Map<String, Record> records = new LinkedHashMap<>(); // by owner user id
-    public final Map<String, FamilyGroup> groups = new LinkedHashMap<>(); // by group_emchat_id
     public final Map<String, Moment> moments = new LinkedHashMap<>();
 
     FamilyApi(StubServer s) {
@@ -126,42 +119,9 @@ public class FamilyApi {
 
         s.on(r -> {
             AccountApi.User u = r.user();
-            int type = r.getInt("hongdou_type", 0);
-            if (type != 1 && type != 2) throw new StubServer.Fail(0, "群类型不正确");
-            if (r.get("group_name").trim().isEmpty()) throw new StubServer.Fail(0, "请输入名称");
-            if (r.get("group_emchat_id").isEmpty()) throw new StubServer.Fail(0, "缺少群聊");
-            FamilyGroup g = new FamilyGroup();
-            g.group_id = id();
-            g.group_emchat_id = r.get("group_emchat_id");
-            g.group_name = r.get("group_name").trim();
-            g.group_about = r.get("group_about");
-            g.owner = u.user_id;
-            g.hongdou_type = type;
-            g.members.add(u.user_id);
-            for (String name : r.get("memberStr").split(",")) {
-                if (name.trim().isEmpty()) continue;
-                AccountApi.User m = s.friends.byChatName(name.trim());
-                if (m == null || !s.friends.areFriends(u.user_id, m.user_id))
-                    throw new StubServer.Fail(0, "只能邀请好友加入");
-                g.members.add(m.user_id);
-            }
-            if (type == 2 && g.members.size() != 2) throw new StubServer.Fail(0, "我和ta只能选择一位好友");
-            groups.put(g.group_emchat_id, g);
-            return new StubServer.Ok(new LinkedHashMap<>(), "创建成功");
-        }, "Group/Group/post_update");
-        s.on(r -> {
-            AccountApi.User u = r.user();
-            FamilyGroup g = groups.get(r.get("group_emchat_id"));
-            Map<String, Object> m = new LinkedHashMap<>();
-            if (g != null && !g.members.contains(u.user_id)) throw new StubServer.Fail(0, "你不是该群成员");
-            m.put("hongdou_type", g == null ? 0 : g.hongdou_type); // a group made only in the chat is an ordinary one
-            return m;
-        }, "Group/Group/getGroupType");
-        s.on(r -> {
-            AccountApi.User u = r.user();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (FamilyGroup g : groups.values()) {
-                if (!g.members.contains(u.user_id)) continue;
+            for (GroupsApi.Group g : s.groups.groups.values()) {
+                if (g.hongdou_type == 0 || !g.members.contains(u.user_id)) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("group_id", g.group_id);
                 m.put("group_emchat_id", g.group_emchat_id);
@@ -316,7 +276,7 @@ public class FamilyApi {
                 break;
             case "2":
             case "4":
-                FamilyGroup g = groups.get(table);
+                GroupsApi.Group g = s.groups.findByChatId(table);
                 ok = g != null && g.members.contains(u.user_id);
                 break;
             case "3":

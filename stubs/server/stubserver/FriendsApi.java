@@ -1,5 +1,5 @@
 // Part of the stand-in server (see StubServer): friends (requests, list, blacklist, alias), phone contacts,
-// user profiles, saved chat messages and groups (created through the chat, searched, joined, managed).
+// user profiles and saved chat messages (groups: GroupsApi).
 package stubserver;
 
 import java.util.ArrayList;
@@ -21,18 +21,6 @@ public class FriendsApi {
         public String state = "1"; // 1 pending, 0 accepted, 2 ignored
     }
 
-    public static class Group {
-        public String group_id, group_emchat_id, group_name, group_about = "", group_logo = "", create_user_id;
-        public String create_time;
-        public int hongdou_type;
-        public final Set<String> members = new LinkedHashSet<>(); // user ids, owner first
-    }
-
-    public static class GroupApply {
-        public String id, group_id, user_id, note, add_time;
-        public String status = "0"; // 0 pending, 1 agreed, 2 refused
-    }
-
     public static class Collect {
         public String id, owner, content = "", img_url = "", add_time, user_id;
     }
@@ -41,8 +29,6 @@ public class FriendsApi {
     /** owner user_id -> (friend user_id -> record) */
     public final Map<String, Map<String, Friend>> friends = new LinkedHashMap<>();
     public final Map<String, Apply> applies = new LinkedHashMap<>();
-    public final Map<String, Group> groups = new LinkedHashMap<>();
-    public final Map<String, GroupApply> groupApplies = new LinkedHashMap<>();
     public final Map<String, Collect> collects = new LinkedHashMap<>();
     private int nextId = 1;
 
@@ -105,7 +91,6 @@ public class FriendsApi {
             collects.remove(c.id);
             return new StubServer.Ok(null, "删除成功");
         }, "User/UserCollection/delCollection");
-        new GroupsApi(this).register(s);
     }
 
     // ---- public helpers for other modules and tests ----
@@ -155,20 +140,6 @@ public class FriendsApi {
         }
         collects.put(c.id, c);
         return c.id;
-    }
-
-    /** A group made in the chat (its id chatId) and registered by owner with these members (tests; family). */
-    public Group group(String ownerId, String chatId, String name, String... memberIds) {
-        Group g = new Group();
-        g.group_id = id();
-        g.group_emchat_id = chatId;
-        g.group_name = name;
-        g.create_user_id = ownerId;
-        g.create_time = now();
-        g.members.add(ownerId);
-        for (String m : memberIds) g.members.add(m);
-        groups.put(g.group_id, g);
-        return g;
     }
 
     void unfriend(String userA, String userB) {

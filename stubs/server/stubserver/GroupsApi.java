@@ -1,27 +1,43 @@
-// Part of the stand-in server (see StubServer, FriendsApi): the group endpoints. Groups are made in the chat
-// first (its group id is group_emchat_id), then registered here with their members' chat names.
+// Part of the stand-in server (see StubServer, FriendsApi): the groups and their endpoints, one store for every
+// type (0 plain, 1 family, 2 me and ta; FamilyApi reads it too). Groups are made in the chat first (its group id
+// is group_emchat_id), then registered here with their members' chat names; each gets its QR code image then.
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-import stubserver.FriendsApi.Group;
-import stubserver.FriendsApi.GroupApply;
-
-class GroupsApi {
-    final FriendsApi f;
-
-    GroupsApi(FriendsApi f) {
-        this.f = f;
+public class GroupsApi {
+    public static class Group {
+        public String group_id, group_emchat_id, group_name, group_about = "", group_logo = "", create_user_id;
+        public String create_time, group_qr_code;
+        public int hongdou_type;
+        public final Set<String> members = new LinkedHashSet<>(); // user ids, owner first
     }
 
-    void register(StubServer s) {
+    public static class GroupApply {
+        public String id, group_id, user_id, note, add_time;
+        public String status = "0"; // 0 pending, 1 agreed, 2 refused
+    }
+
+    final StubServer s;
+    final FriendsApi f;
+    public final Map<String, Group> groups = new LinkedHashMap<>(); // by group_id
+    public final Map<String, GroupApply> groupApplies = new LinkedHashMap<>();
+
+    GroupsApi(StubServer s) {
+        this.s = s;
+        this.f = s.friends;
         s.on(this::postUpdate, "Group/Group/post_update");
         s.on(r -> {
+            AccountApi.User u = r.user();
+            Group g = findByChatId(r.get("group_emchat_id"));
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("hongdou_type", byChatId(r.get("group_emchat_id")).hongdou_type);
+            if (g != null && !g.members.contains(u.user_id)) throw new StubServer.Fail(0, "你不是该群成员");
+            m.put("hongdou_type", g == null ? 0 : g.hongdou_type); // a group made only in the chat is an ordinary one
             return m;
         }, "Group/Group/getGroupType");
         s.on(this::search, "Group/Group/searchGroup");
@@ -34,7 +50,7 @@ class GroupsApi {
         s.on(this::audit, "Group/Group/auditMember");
         s.on(r -> {
             String me = r.user().user_id;
-            for (GroupApply a : f.groupApplies.values())
+            for (GroupApply a : groupApplies.values())
                 if (a.status.equals("0") && me.equals(byId(a.group_id).create_user_id)) return 1;
             return 0;
         }, "Group/Group/haveNewApplyGroupRecord");
@@ -61,21 +77,21 @@ class GroupsApi {
         }, "Group/Group/signOutGroup");
         s.on(r -> {
             Group g = owned(r);
-            f.groups.remove(g.group_id);
-            f.groupApplies.values().removeIf(a -> a.group_id.equals(g.group_id));
+            groups.remove(g.group_id);
+            groupApplies.values().removeIf(a -> a.group_id.equals(g.group_id));
             return new StubServer.Ok(null, "群组已解散");
         }, "Group/Group/post_delete");
         s.on(r -> {
             String me = r.user().user_id;
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Group g : f.groups.values()) if (g.members.contains(me)) out.add(info(g));
+            for (Group g : groups.values()) if (g.members.contains(me)) out.add(info(g));
             return FriendsApi.page(out, r);
         }, "Group/Group/myGroups");
     }
 
     /** A group by its chat id, or null. */
-    Group findByChatId(String chatId) {
-        for (Group g : f.groups.values()) if (g.group_emchat_id.equals(chatId)) return g;
+    public Group findByChatId(String chatId) {
+        for (Group g : groups.values()) if (g.group_emchat_id.equals(chatId)) return g;
         return null;
     }
 
@@ -86,7 +102,7 @@ class GroupsApi {
     }
 
     private Group byId(String id) {
-        Group g = f.groups.get(id);
+        Group g = groups.get(id);
         if (g == null) throw new StubServer.Fail(0, "群组不存在");
         return g;
     }
@@ -106,7 +122,10 @@ class GroupsApi {
         return ids;
     }
 
-    /** Creates a group (group_emchat_id given, no group_id) or, for its owner, renames / re-describes one. */
+    /**
+     * Creates a group of any type (group_emchat_id given, no group_id) with friends as its members, or, for its
+     * owner, renames / re-describes one.
+     */
     private Object postUpdate(StubServer.Req r) {
         AccountApi.User me = r.user();
         String name = r.get("group_name").trim();
@@ -116,6 +135,7 @@ class GroupsApi {
             if (r.params.containsKey("group_about")) g.group_about = r.get("group_about");
             return new StubServer.Ok(null, "修改成功");
         }
+        int type = r.getInt("hongdou_type", 0);
         if (name.isEmpty()) throw new StubServer.Fail(0, "请输入群名称");
         if (r.get("group_emchat_id").isEmpty()) throw new StubServer.Fail(0, "群组创建失败");
         if (findByChatId(r.get("group_emchat_id")) != null) throw new StubServer.Fail(0, "群组已存在");
@@ -124,12 +144,17 @@ class GroupsApi {
         g.group_emchat_id = r.get("group_emchat_id");
         g.group_name = name;
         g.group_about = r.get("group_about");
-        g.hongdou_type = r.getInt("hongdou_type", 0);
+        g.hongdou_type = type;
         g.create_user_id = me.user_id;
         g.create_time = FriendsApi.now();
         g.members.add(me.user_id);
-        g.members.addAll(chatNamesToIds(r.get("memberStr")));
-        f.groups.put(g.group_id, g);
+        for (String id : chatNamesToIds(r.get("memberStr"))) {
+            if (!f.areFriends(me.user_id, id)) throw new StubServer.Fail(0, "只能邀请好友加入");
+            g.members.add(id);
+        }
+        if (type == 2 && g.members.size() != 2) throw new StubServer.Fail(0, "我和ta只能选择一位好友");
+        g.group_qr_code = s.qrCode("Uploads/qrcode/group_" + g.group_id + ".png", g.group_emchat_id);
+        groups.put(g.group_id, g);
         return new StubServer.Ok(null, "创建成功");
     }
 
@@ -146,6 +171,7 @@ class GroupsApi {
         m.put("create_time", g.create_time);
         m.put("create_user_id", g.create_user_id);
         m.put("hongdou_type", g.hongdou_type);
+        m.put("group_qr_code", g.group_qr_code);
         m.put("affiliations", g.members.size());
         List<Map<String, Object>> members = new ArrayList<>();
         for (String id : g.members) members.add(FriendsApi.card(f.userOrFail(id)));
@@ -158,7 +184,7 @@ class GroupsApi {
         r.user();
         String k = r.get("group_name").trim();
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Group g : f.groups.values())
+        for (Group g : groups.values())
             if (k.isEmpty() || k.equals("-") || g.group_name.contains(k)) out.add(info(g));
         return FriendsApi.page(out, r);
     }
@@ -167,7 +193,7 @@ class GroupsApi {
         String me = r.user().user_id;
         Group g = byId(r.get("group_id"));
         if (g.members.contains(me)) throw new StubServer.Fail(0, "您已在该群内");
-        for (GroupApply a : f.groupApplies.values())
+        for (GroupApply a : groupApplies.values())
             if (a.group_id.equals(g.group_id) && a.user_id.equals(me) && a.status.equals("0"))
                 throw new StubServer.Fail(0, "已申请, 请等待群主审核");
         GroupApply a = new GroupApply();
@@ -176,7 +202,7 @@ class GroupsApi {
         a.user_id = me;
         a.note = r.get("note");
         a.add_time = FriendsApi.now();
-        f.groupApplies.put(a.id, a);
+        groupApplies.put(a.id, a);
         return new StubServer.Ok(null, "申请已提交");
     }
 
@@ -184,10 +210,10 @@ class GroupsApi {
     private Object applyList(StubServer.Req r) {
         String me = r.user().user_id;
         List<Map<String, Object>> out = new ArrayList<>();
-        List<GroupApply> all = new ArrayList<>(f.groupApplies.values());
+        List<GroupApply> all = new ArrayList<>(groupApplies.values());
         for (int i = all.size() - 1; i >= 0; i--) {
             GroupApply a = all.get(i);
-            Group g = f.groups.get(a.group_id);
+            Group g = groups.get(a.group_id);
             if (g == null || !me.equals(g.create_user_id) || a.status.equals("2")) continue;
             Map<String, Object> m = FriendsApi.card(f.userOrFail(a.user_id));
             m.put("id", a.id);
@@ -203,8 +229,8 @@ class GroupsApi {
 
     private Object audit(StubServer.Req r) {
         String me = r.user().user_id;
-        GroupApply a = f.groupApplies.get(r.get("id"));
-        Group g = a == null ? null : f.groups.get(a.group_id);
+        GroupApply a = groupApplies.get(r.get("id"));
+        Group g = a == null ? null : groups.get(a.group_id);
         if (g == null || !me.equals(g.create_user_id)) throw new StubServer.Fail(0, "申请不存在");
         int type = r.getInt("type", 0);
         if (a.status.equals("1") && type == 2) { // deleting an agreed record from the list; the member stays

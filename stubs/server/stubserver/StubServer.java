@@ -4,9 +4,13 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +23,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     /** One endpoint: gets the request, returns the envelope's data (or a Raw body), or throws Fail. */
@@ -104,6 +110,7 @@ public class StubServer {
     public final AccountApi account = new AccountApi(this);
     public final SettingsApi settings = new SettingsApi(this);
     public final FriendsApi friends = new FriendsApi(this);
+    public final GroupsApi groups = new GroupsApi(this);
     public final WalletApi wallet = new WalletApi(this);
     public final MomentsApi moments = new MomentsApi(this);
     public final AlbumsApi albums = new AlbumsApi(this);
@@ -120,6 +127,22 @@ public class StubServer {
     /** The address that the system property redbeans.server takes. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Makes a QR code image (PNG) of text with zxing, keeps it in the object store under key and returns the key. */
+    public String qrCode(String key, String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            albums.objects.put(key, png.toByteArray());
+            return key;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {

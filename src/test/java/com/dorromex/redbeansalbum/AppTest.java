@@ -2,8 +2,11 @@ package com.dorromex.redbeansalbum;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorromex.redbeansalbum.ui.MainActivity;
@@ -150,6 +153,12 @@ public abstract class AppTest {
 
     protected static void tapShown(Activity a, int id) {
         tapShown(a.findViewById(id));
+    }
+
+    /** Whether the image view shows a picture that was loaded, not the app's placeholder (em_empty_photo). */
+    protected static boolean loadedImage(ImageView v) {
+        Bitmap empty = ((BitmapDrawable) v.getContext().getDrawable(R.drawable.em_empty_photo)).getBitmap();
+        return v.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) v.getDrawable()).getBitmap().sameAs(empty);
     }
 
     protected static void type(Activity a, int id, String text) {

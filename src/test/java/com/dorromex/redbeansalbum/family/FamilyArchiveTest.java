@@ -22,6 +22,7 @@ import org.junit.Test;
 
 import stubserver.AccountApi;
 import stubserver.FamilyApi;
+import stubserver.GroupsApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class FamilyArchiveTest extends FamilyBase {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("newmembers", new String[]{ta.chatName}));
         waitFor(create::isFinishing);
-        FamilyApi.FamilyGroup g = server.family.groups.values().iterator().next();
+        GroupsApi.Group g = server.groups.groups.values().iterator().next();
         assertEquals(1, g.hongdou_type);
         assertTrue(g.members.contains(ta.user_id));
 

@@ -26,6 +26,7 @@ import org.junit.Test;
 
 import stubserver.AccountApi;
 import stubserver.FamilyApi;
+import stubserver.GroupsApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,12 +62,12 @@ public class FamilyPageTest extends FamilyBase {
         waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().isEmpty());
     }
 
-    FamilyApi.FamilyGroup family(String name) throws Exception {
+    GroupsApi.Group family(String name) throws Exception {
         api("Group/Group/post_update", "hongdou_type", "1", "group_name", name, "group_emchat_id", "g1", "memberStr", "");
-        return server.family.groups.get("g1");
+        return server.groups.findByChatId("g1");
     }
 
-    ChatActivity page(FamilyApi.FamilyGroup g) {
+    ChatActivity page(GroupsApi.Group g) {
         ChatActivity page = start(ChatActivity.class, new Intent().putExtra("id", g.group_emchat_id)
                 .putExtra("userId", g.group_emchat_id).putExtra("chatType", 2).putExtra("group_name", g.group_name));
         waitFor(() -> page.findViewById(R.id.viewPager) != null);
@@ -81,7 +82,7 @@ public class FamilyPageTest extends FamilyBase {
     @Test
     public void familyPageChatsThenPostsAMemorabiliaThatItListsUnderItsYear() throws Exception {
         login("13900000822");
-        FamilyApi.FamilyGroup g = family("我们家");
+        GroupsApi.Group g = family("我们家");
         api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "搬新家", "add_time", "2019-4-5 9:00");
         ChatActivity page = page(g);
         type(page, R.id.edt_chat, "晚饭吃什么");
@@ -102,7 +103,7 @@ public class FamilyPageTest extends FamilyBase {
         shadowOf(page).receiveResult(push.getIntent(), shadowOf(push).getResultCode(), null);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
                 && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("宝宝出生"));
-        assertEquals("2023", server.family.moments.get("3").year);
+        assertEquals("2023", server.family.moments.get("2").year);
         press(tab.findViewById(R.id.ll_year));
         tap(popup().findViewById(R.id.recycler_view), 1);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
@@ -124,7 +125,7 @@ public class FamilyPageTest extends FamilyBase {
     @Test
     public void familyAlbumPostsAPhotoThenLikesCommentsDownloadsAndDeletesIt() throws Exception {
         login("13900000823");
-        FamilyApi.FamilyGroup g = family("我们家");
+        GroupsApi.Group g = family("我们家");
         java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", new java.io.File(dcim, "p.jpg"));
@@ -182,7 +183,7 @@ public class FamilyPageTest extends FamilyBase {
         assertEquals("2", pick.getStringExtra("type"));
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("newmembers", new String[]{ta.chatName}));
         waitFor(create::isFinishing);
-        FamilyApi.FamilyGroup g = server.family.groups.values().iterator().next();
+        GroupsApi.Group g = server.groups.groups.values().iterator().next();
         assertEquals(2, g.hongdou_type);
         String gid = g.group_emchat_id;
         api("Api/Moments/add", "type", "4", "table_id", gid, "content", "我的", "photoStr", "http://media.example/photo/m.jpg");

@@ -9,16 +9,19 @@ import android.widget.ListView;
 import com.dorromex.redbeansalbum.R;
 import com.dorromex.redbeansalbum.ui.GroupDetailsActivity;
 import com.dorromex.redbeansalbum.ui.GroupPickContactsActivity;
+import com.dorromex.redbeansalbum.ui.contacts.group.GroupInfo;
 import com.dorromex.redbeansalbum.ui.contacts.group.SearchGroupActivity;
 import com.dorromex.redbeansalbum.ui.contacts.group.addgroup.AddGroupActivity;
 import com.dorromex.redbeansalbum.ui.contacts.group.applygroup.ApplyGroupActivity;
 import com.dorromex.redbeansalbum.ui.contacts.group.applygrouplist.ApplyGroupListActivity;
 import com.dorromex.redbeansalbum.ui.contacts.group.groupqrcode.GroupQrCodeActivity;
+import com.dorromex.redbeansalbum.ui.mine.family.ui.CreateFamilyActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.AccountApi;
-import stubserver.FriendsApi;
+import stubserver.GroupsApi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -28,24 +31,51 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class GroupJobsTest extends FriendsTestBase {
 
+    /** Makes a group as the app does: CreateFamilyActivity (type 0: a plain group) with the first friend picked. */
+    GroupsApi.Group create(int type, String name) {
+        CreateFamilyActivity create = start(CreateFamilyActivity.class, new Intent().putExtra("type", type));
+        type(create, R.id.edit_name, name);
+        tapShown(create, R.id.btn_create);
+        GroupPickContactsActivity pick = next(create, GroupPickContactsActivity.class);
+        ListView friends = pick.findViewById(R.id.listview);
+        waitFor(() -> friends.getAdapter().getCount() > 0);
+        friends.performItemClick(null, 0, 0);
+        click(pick, R.id.tv_right);
+        shadowOf(create).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        waitFor(create::isFinishing);
+        return server.groups.groups.values().iterator().next();
+    }
+
+    static void search(SearchGroupActivity search, String name) {
+        EditText query = search.findViewById(R.id.query);
+        query.setText(name);
+        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+    }
+
     @Test
-    public void searchApplyAndOwnerAgrees() {
-        AccountApi.User owner = user("13900000201");
-        FriendsApi.Group g = server.friends.group(owner.user_id, "g201", "读书会");
+    public void groupMadeInTheAppIsFoundJoinedAndRenamed() {
+        AccountApi.User friend = user("13900000203");
+        AccountApi.User owner = me("13900000201");
+        server.friends.makeFriends(owner.user_id, friend.user_id);
+        GroupsApi.Group g = create(0, "读书会");
         AccountApi.User c = me("13900000202");
         SearchGroupActivity search = start(SearchGroupActivity.class);
-        EditText query = search.findViewById(R.id.query);
-        query.setText("读书");
-        query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         RecyclerView rv = search.findViewById(R.id.rv);
+        search(search, "读书");
         loaded(search, () -> rows(rv) == 1);
         row(rv, 0).performClick();
         ApplyGroupActivity apply = next(search, ApplyGroupActivity.class);
         type(apply, R.id.edit_group_introduction, "想加入");
         click(apply, R.id.tv_right);
-        waitFor(() -> server.friends.groupApplies.size() == 1);
-        AddGroupActivity info = start(AddGroupActivity.class, new Intent().putExtra("group_emchat_id", "g201"));
+        waitFor(() -> server.groups.groupApplies.size() == 1);
+        search(search, "足球");
+        waitFor(() -> rows(rv) == 0);
+        AddGroupActivity info = start(AddGroupActivity.class, new Intent().putExtra("group_emchat_id", g.group_emchat_id));
         waitFor(() -> "读书会".equals(text(info, R.id.tv_name)));
+        GroupInfo got = ReflectionHelpers.getField(info, "groupInfo");
+        GroupQrCodeActivity qr = start(GroupQrCodeActivity.class, new Intent().putExtra("name", got.getGroup_name())
+                .putExtra("group_qr_code", got.getGroup_qr_code()));
+        waitFor(() -> loadedImage(qr.findViewById(R.id.qr_code)));
 
         me("13900000201");
         ApplyGroupListActivity list = start(ApplyGroupListActivity.class);
@@ -54,24 +84,21 @@ public class GroupJobsTest extends FriendsTestBase {
         assertEquals("已同意", toastAfter(() -> row(requests, 0).findViewById(R.id.tv_add).performClick()));
         assertTrue(g.members.contains(c.user_id));
         assertEquals("您已在该群内", toastAfter(() -> click(apply, R.id.tv_right)));
+        GroupDetailsActivity details = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", g.group_emchat_id));
+        waitFor(() -> "读书会".equals(text(details, R.id.edt_name)));
+        type(details, R.id.edt_name, "读书俱乐部");
+        tapShown(details, R.id.btn_save);
+        waitFor(() -> g.group_name.equals("读书俱乐部"));
     }
 
     @Test
-    public void qrCodeScreenShowsTheGroup() {
-        me("13900000211");
-        GroupQrCodeActivity qr = start(GroupQrCodeActivity.class, new Intent().putExtra("name", "读书会")
-                .putExtra("group_qr_code", "qr/g.png").putExtra("photo", "logo/g.png"));
-        assertEquals("读书会", text(qr, R.id.tv_name));
-    }
-
-    @Test
-    public void ownerInvitesPickedFriendAndMemberLeaves() {
+    public void familyOwnerInvitesPickedFriendAndMemberLeaves() {
         AccountApi.User b = user("13900000222"), c = user("13900000223");
         AccountApi.User a = me("13900000221");
         server.friends.makeFriends(a.user_id, b.user_id);
         server.friends.makeFriends(a.user_id, c.user_id);
-        FriendsApi.Group g = server.friends.group(a.user_id, "g221", "一家人", b.user_id);
-        GroupDetailsActivity details = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", "g221"));
+        GroupsApi.Group g = create(1, "一家人");
+        GroupDetailsActivity details = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", g.group_emchat_id));
         ListView members = details.findViewById(R.id.listview);
         waitFor(() -> members.getAdapter().getCount() == 2);
         click(details, R.id.btn_invite);
@@ -89,7 +116,7 @@ public class GroupJobsTest extends FriendsTestBase {
         waitFor(() -> g.members.contains(c.user_id) && members.getAdapter().getCount() == 3);
 
         me("13900000222");
-        GroupDetailsActivity mine = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", "g221"));
+        GroupDetailsActivity mine = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", g.group_emchat_id));
         waitFor(() -> "退出群组".equals(text(mine, R.id.btn_exit)));
         assertFalse(mine.findViewById(R.id.btn_invite).isShown());
         click(mine, R.id.btn_exit);

@@ -126,9 +126,10 @@ public class WithdrawTest extends WalletTest {
     }
 
     @Test
-    public void receiveMoneyCodeShowsMyName() {
+    public void receiveMoneyCodeShowsMyNameAndMyCode() {
         AccountApi.User u = user("13910000006", null, null);
         PaymentActivity p = start(PaymentActivity.class);
         assertEquals(u.user_nick_name, text(p, R.id.tv_name));
+        waitFor(() -> loadedImage(p.findViewById(R.id.qr_code)));
     }
 }
