@@ -204,12 +204,17 @@ public class AlbumsTest extends AppTest {
         AlbumsApi.Album a = server.albums.albums.values().iterator().next();
         assertEquals("Summer", a.name);
         shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor(() -> server.albums.photos.size() == 2 && server.albums.objects.size() == 2);
+        waitFor(() -> server.albums.photos.size() == 2 && photoObjects() == 2);
         waitFor(add::isFinishing);
         assertEquals(server.albums.quotaKb - 4, server.albums.remainKb(me.user_id));
         String url = server.albums.photos.values().iterator().next().url;
         assertTrue(url, url.startsWith("http://photos.example/photo/" + me.user_id + "_"));
         assertTrue(server.albums.objects.containsKey(url.substring("http://photos.example/".length())));
+    }
+
+    /** Stored photos (the store also keeps each user's receive-money code). */
+    private long photoObjects() {
+        return server.albums.objects.keySet().stream().filter(k -> k.startsWith("photo/")).count();
     }
 
     @Test
@@ -226,7 +231,7 @@ public class AlbumsTest extends AppTest {
         click(detail, R.id.imgright);
         menu("添加照片");
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
-        waitFor(() -> server.albums.photos.size() == 2 && server.albums.objects.size() == 2);
+        waitFor(() -> server.albums.photos.size() == 2 && photoObjects() == 2);
         waitFor(() -> ((BaseQuickAdapter) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData().size() == 2);
         server.albums.quotaKb = server.albums.usedKb(me.user_id) + 3;
         click(detail, R.id.imgright);

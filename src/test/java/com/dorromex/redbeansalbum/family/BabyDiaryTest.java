@@ -113,6 +113,6 @@ public class BabyDiaryTest extends FamilyBase {
         FamilyApi.Moment m = server.family.moments.values().iterator().next();
         assertEquals("2020", m.year);
         assertEquals(1, m.photos.size());
-        assertTrue(server.albums.objects.keySet().iterator().next().startsWith("photo/"));
+        assertTrue(server.albums.objects.keySet().stream().anyMatch(k -> k.startsWith("photo/")));
     }
 }
