@@ -15,6 +15,7 @@ import com.dorromex.redbeansalbum.ui.mine.babytime.BabyTimeActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class BabyDiaryTest extends FamilyBase {
 
     @Test
@@ -63,7 +65,8 @@ public class BabyDiaryTest extends FamilyBase {
 
         // entries of two years: the diary shows the baby's entries of the picked year
         api("Api/Moments/add", "type", "1", "table_id", baby.id, "content", "第一次走路", "add_time", "2020年05月01日 10:00");
-        api("Api/Moments/add", "type", "1", "table_id", baby.id, "content", "上幼儿园", "add_time", "2022-9-1 8:00");
+        api("Api/Moments/add", "type", "1", "table_id", baby.id, "content", "上幼儿园", "add_time", "2022-9-1 8:00",
+                "voiceStr", "http://media.example/voice/v.wav", "voiceTime", "7");
         BabyTimeActivity again = start(BabyTimeActivity.class);
         waitFor(() -> again.findViewById(R.id.tab) != null);
         RecyclerView rv = again.findViewById(R.id.recycler_view);
@@ -71,6 +74,9 @@ public class BabyDiaryTest extends FamilyBase {
                 && !text(again, R.id.tv_year).isEmpty());
         assertEquals("2022", text(again, R.id.tv_year));
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+        View row = rv.getLayoutManager().findViewByPosition(0);
+        tapShown(row.findViewById(R.id.ll_voice));
+        assertEquals("7'", ((android.widget.TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.dorromex.redbeansalbum.ui.mine.file.FileBookActivity;
 import com.dorromex.redbeansalbum.ui.mine.file.FileDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.AccountApi;
 import stubserver.FamilyApi;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FamilyArchiveTest extends FamilyBase {
 
     @Test
@@ -62,7 +64,7 @@ public class FamilyArchiveTest extends FamilyBase {
         assertEquals("2021-1-2", rec.birthday);
 
         api("Api/Moments/add", "type", "3", "table_id", rec.id, "content", "入学", "add_time", thisYear + "-9-1 8:00");
-        shelf.findViewById(R.id.ll11).performClick();
+        tapShown(shelf, R.id.ll11);
         FileActivity year = next(shelf, FileActivity.class);
         RecyclerView rv = year.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
@@ -103,7 +105,7 @@ public class FamilyArchiveTest extends FamilyBase {
         assertTrue(api("Api/Moments/deleteMoments", "id", m.id).contains("只能删除自己发布的内容"));
         FileDetailActivity detail = start(FileDetailActivity.class, new Intent().putExtra("bean", bean(m)));
         type(detail, R.id.edit_comment, "恭喜");
-        click(detail, R.id.btnComment);
+        tapShown(detail, R.id.btnComment);
         waitFor(() -> m.comments.size() == 1);
         assertEquals("恭喜", m.comments.get(0).get("content"));
 

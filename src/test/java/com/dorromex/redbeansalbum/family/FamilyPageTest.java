@@ -23,14 +23,19 @@ import com.dorromex.redbeansalbum.ui.mine.file.FileDetailActivity;
 import com.dorromex.redbeansalbum.ui.mine.file.preview.MyPreviewActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubserver.AccountApi;
 import stubserver.FamilyApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FamilyPageTest extends FamilyBase {
 
     @Test
@@ -39,13 +44,19 @@ public class FamilyPageTest extends FamilyBase {
         api("Api/Record/addOrEdit", "name", "甲", "birthday", "2000-1-1");
         FamilyApi.Record rec = server.family.records.values().iterator().next();
         api("Api/Moments/add", "type", "3", "table_id", rec.id, "content", "毕业", "add_time", "2020-6-1 9:00",
-                "photoStr", "http://media.example/photo/a.jpg,http://media.example/photo/b.jpg");
+                "photoStr", "http://media.example/photo/a.jpg,http://media.example/photo/b.jpg",
+                "voiceStr", "http://media.example/voice/v.wav", "voiceTime", "5");
         FileActivity year = start(FileActivity.class, new Intent().putExtra("id", rec.id).putExtra("year", "2020"));
         RecyclerView rv = year.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
         tap(rv, 0);
         FileDetailActivity detail = next(year, FileDetailActivity.class);
         assertEquals("毕业", text(detail, R.id.tv_content));
+        assertFalse(detail.findViewById(R.id.ll_comment).isShown());
+        assertEquals("5'", text(detail, R.id.tv_time));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/voice/v.wav"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        tapShown(detail, R.id.ll_voice);
+        assertFalse(detail.findViewById(R.id.ll_voice).isClickable()); // playing: blocked until the clip ends
         tap(detail.findViewById(R.id.recycler_view), 1);
         MyPreviewActivity preview = next(detail, MyPreviewActivity.class);
         ViewPager pager = preview.findViewById(R.id.viewPager);
@@ -79,30 +90,29 @@ public class FamilyPageTest extends FamilyBase {
     }
 
     @Test
-    public void familyPageChatsThenPostsAMemorabiliaThatItListsUnderItsYear() throws Exception {
+    public void familyPageChatsThenPostsItsFirstMemorabiliaThatItListsUnderItsYear() throws Exception {
         login("13900000822");
         FamilyApi.FamilyGroup g = family("我们家");
-        api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "搬新家", "add_time", "2019-4-5 9:00");
         ChatActivity page = page(g);
         type(page, R.id.edt_chat, "晚饭吃什么");
         click(page, R.id.btn_send);
         waitFor(() -> ((ListView) page.findViewById(R.id.list_chat)).getAdapter().getCount() == 1);
 
-        click(page, R.id.rll_memorabilia);
+        tapShown(page, R.id.rll_memorabilia);
         View tab = tab(page, MemorabiliaFragment.class);
         RecyclerView rv = tab.findViewById(R.id.recycler_view);
-        waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
-                && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
-        press(tab.findViewById(R.id.imgV_add));
+        tapShown(tab.findViewById(R.id.imgV_add)); // no year yet
         PushBabyActivity push = next(page, PushBabyActivity.class);
         type(push, R.id.edt_content, "宝宝出生");
         type(push, R.id.tv_date, "2023年03月01日 10:00");
         click(push, R.id.tv_ok);
         waitFor(push::isFinishing);
+        api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "搬新家", "add_time", "2019-4-5 9:00");
         shadowOf(page).receiveResult(push.getIntent(), shadowOf(push).getResultCode(), null);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
+                && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1
                 && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("宝宝出生"));
-        assertEquals("2023", server.family.moments.get("3").year);
+        assertEquals("2023", server.family.moments.get("2").year);
         press(tab.findViewById(R.id.ll_year));
         tap(popup().findViewById(R.id.recycler_view), 1);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
@@ -129,7 +139,7 @@ public class FamilyPageTest extends FamilyBase {
         dcim.mkdirs();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", new java.io.File(dcim, "p.jpg"));
         ChatActivity page = page(g);
-        click(page, R.id.rll_album);
+        tapShown(page, R.id.rll_album);
         View tab = tab(page, AlbumFragment.class);
         press(tab.findViewById(R.id.tv_album_add));
         PushAlbumActivity push = next(page, PushAlbumActivity.class);
@@ -142,30 +152,30 @@ public class FamilyPageTest extends FamilyBase {
         assertEquals("4", m.type);
         assertEquals(1, m.photos.size());
 
-        click(page, R.id.rll_msg);
-        click(page, R.id.rll_album);
+        tapShown(page, R.id.rll_msg);
+        tapShown(page, R.id.rll_album);
         RecyclerView grid = tab.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         tap(grid, 0);
         TextView likes = tab.findViewById(R.id.tv_likeNum), comments = tab.findViewById(R.id.tv_commentNum);
         waitFor(() -> likes.getText().toString().equals("0"));
         press(tab.findViewById(R.id.imgV_comment));
-        press(tab.findViewById(R.id.ll_like_top));
+        tapShown(tab.findViewById(R.id.ll_like_top));
         waitFor(() -> likes.getText().toString().equals("1"));
         press(tab.findViewById(R.id.ll_comment_top));
         ((TextView) popup().findViewById(R.id.edit_comment)).setText("真好");
         press(popup().findViewById(R.id.btn_commit));
         waitFor(() -> comments.getText().toString().equals("1"));
         assertEquals("真好", m.comments.get(0).get("content"));
-        press(tab.findViewById(R.id.ll_comment));
+        tapShown(tab.findViewById(R.id.ll_comment));
         assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        press(tab.findViewById(R.id.ll_like));
+        tapShown(tab.findViewById(R.id.ll_like));
         assertEquals(1, ((RecyclerView) popup().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         press(tab.findViewById(R.id.ll_downLoad));
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "红豆相册");
         waitFor(() -> saved.list() != null && saved.list().length == 1);
-        press(tab.findViewById(R.id.ll_delete));
+        tapShown(tab.findViewById(R.id.ll_delete));
         waitFor(() -> server.family.moments.isEmpty() && grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 0);
     }
 

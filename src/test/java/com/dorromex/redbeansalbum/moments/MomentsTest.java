@@ -27,6 +27,7 @@ import com.dorromex.redbeansalbum.widget.WebViewActivity;
 import com.jph.takephoto.model.TImage;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -47,6 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MomentsTest extends AppTest {
 
     /** Lets the list's delayed auto refresh run, with the pull header's animations off (the test clock stands still). */
@@ -110,11 +112,16 @@ public class MomentsTest extends AppTest {
         Intent open = shadowOf(note).getNextStartedActivity();
         PostMessageActivity post = start(PostMessageActivity.class, open);
         GridView grid = post.findViewById(R.id.gridview);
-        grid.performItemClick(null, 0, 0);
+        pump();
+        View add = grid.getChildAt(0);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0); // the cell a finger taps
+        grid.performItemClick(add, 0, 0);
         PhotoDialogActivity pick = next(post, PhotoDialogActivity.class);
         click(pick, R.id.item_popupwindows_Photo);
         shadowOf(post).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals(3, grid.getAdapter().getCount());
+        pump();
+        assertTrue(grid.getChildAt(1).findViewById(R.id.item_grid_image).getHeight() > 0); // the picked pictures show
         type(post, R.id.edt_content, "first moment");
         click(post, R.id.tv_right);
         waitFor(post::isFinishing);
@@ -158,6 +165,7 @@ public class MomentsTest extends AppTest {
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "nice");
         CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", id));
         waitFor(() -> "hello".equals(text(a, R.id.view_content)));
+        assertTrue(!a.findViewById(R.id.tv_delete2).isShown()); // no code shows or handles it
         click(a, R.id.iv_like);
         waitFor(() -> "1人点赞".equals(text(a, R.id.sum_good)));
         click(a, R.id.iv_like);

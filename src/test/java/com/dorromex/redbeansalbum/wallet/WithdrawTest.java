@@ -18,6 +18,7 @@ import com.dorromex.redbeansalbum.ui.mine.withdrawals.account.addaccount.AddAcco
 import com.dorromex.redbeansalbum.ui.mine.withdrawals.mygoldlist.MyGoldListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.AccountApi;
@@ -25,6 +26,7 @@ import stubserver.AccountApi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithdrawTest extends WalletTest {
     @Test
     public void withdrawToANewAccountThenDeleteIt() {
@@ -130,5 +132,6 @@ public class WithdrawTest extends WalletTest {
         AccountApi.User u = user("13910000006", null, null);
         PaymentActivity p = start(PaymentActivity.class);
         assertEquals(u.user_nick_name, text(p, R.id.tv_name));
+        until(() -> p.findViewById(R.id.qr_code).getHeight() >= 600); // 200dp: big enough to scan
     }
 }
