@@ -93,12 +93,7 @@ public class FamilyPageTest extends FamilyBase {
     @Test
     public void familyPageChatsThenPostsItsFirstMemorabiliaThatItListsUnderItsYear() throws Exception {
         login("13900000822");
-<<<<<<< HEAD
         GroupsApi.Group g = family("我们家");
-        api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "搬新家", "add_time", "2019-4-5 9:00");
-=======
-        FamilyApi.FamilyGroup g = family("我们家");
->>>>>>> family
         ChatActivity page = page(g);
         type(page, R.id.edt_chat, "晚饭吃什么");
         click(page, R.id.btn_send);
@@ -118,7 +113,7 @@ public class FamilyPageTest extends FamilyBase {
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2023")
                 && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1
                 && ((FileAdapterBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).getContent().equals("宝宝出生"));
-        assertEquals("2023", server.family.moments.get("2").year);
+        assertEquals("2023", server.family.moments.get("1").year);
         press(tab.findViewById(R.id.ll_year));
         tap(popup().findViewById(R.id.recycler_view), 1);
         waitFor(() -> ((TextView) tab.findViewById(R.id.tv_year)).getText().toString().equals("2019")
