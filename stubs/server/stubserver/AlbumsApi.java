@@ -444,10 +444,11 @@ public class AlbumsApi {
         return new StubServer.Raw(type, b);
     }
 
-    /** KB of the user's quota in use: their photos (recycle bin included). */
+    /** KB of the user's quota in use: their photos (recycle bin included) and their entries' uploads (FamilyApi). */
     public long usedKb(String userId) {
         long kb = 0;
         for (Photo p : photos.values()) if (p.userId.equals(userId)) kb += p.kb;
+        for (FamilyApi.Moment m : s.family.moments.values()) if (m.user_id.equals(userId)) kb += m.kb;
         return kb;
     }
 

@@ -35,6 +35,8 @@ public class FamilyApi {
 
     public static class Moment {
         public String id, user_id, type, table_id, year, date, content, add_time;
+        /** KB of the uploads that the entry names (its photos, videos and voices), counted against the quota. */
+        public long kb;
         public List<String> photos = new ArrayList<>(), videos = new ArrayList<>(), voices = new ArrayList<>(),
                 voiceTimes = new ArrayList<>();
         public final List<Map<String, Object>> comments = new ArrayList<>();
@@ -213,6 +215,9 @@ public class FamilyApi {
             m.videos = list(r.get("videoStr"));
             m.voices = list(r.get("voiceStr"));
             m.voiceTimes = list(r.get("voiceTime"));
+            for (String kb : list(r.get("photoSize") + "," + r.get("videoSize") + "," + r.get("voiceSize")))
+                m.kb += AlbumsApi.parseKb(kb);
+            if (m.kb > s.albums.remainKb(u.user_id)) throw new StubServer.Fail(0, "您的相册容量不足啦");
             m.seenBy.add(u.user_id);
             moments.put(m.id, m);
             return new StubServer.Ok(new LinkedHashMap<>(), "发布成功");

@@ -537,8 +537,8 @@ public class ShopApi {
             line.specName = specName;
             cart.put(String.valueOf(goodsId), line);
         }
-        if (line.num + n > store) throw new StubServer.Fail(0, "超过商品库存");
-        line.num += n;
+        if (n > store) throw new StubServer.Fail(0, "超过商品库存");
+        line.num = n; // the order form sets its line for this goods and spec to the number picked
         line.goodsPrice = price * line.num;
         Address def = null;
         for (Address a : addressesOf(u)) if (a.isDefault == 1) def = a;

@@ -1,5 +1,6 @@
 package com.dorromex.redbeansalbum.family;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.dorromex.redbeansalbum.R;
 import com.dorromex.redbeansalbum.ui.mine.babytime.AddBabyActivity;
 import com.dorromex.redbeansalbum.ui.mine.babytime.BabyGrowthTreeActivity;
 import com.dorromex.redbeansalbum.ui.mine.babytime.BabyTimeActivity;
+import com.dorromex.redbeansalbum.ui.mine.file.FileDetailActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
 import org.junit.Test;
@@ -71,6 +73,15 @@ public class BabyDiaryTest extends FamilyBase {
                 && !text(again, R.id.tv_year).isEmpty());
         assertEquals("2022", text(again, R.id.tv_year));
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().size());
+
+        // the year's last entry deleted in its detail: the diary keeps none of its rows
+        tap(rv, 0);
+        FileDetailActivity detail = next(again, FileDetailActivity.class);
+        click(detail, R.id.btnEdit);
+        popup().findViewById(R.id.tv_delete).performClick();
+        waitFor(detail::isFinishing);
+        shadowOf(again).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) rv.getAdapter()).getData().isEmpty());
     }
 
     @Test
@@ -92,20 +103,22 @@ public class BabyDiaryTest extends FamilyBase {
     }
 
     @Test
-    public void postAnEntryWithAPhotoFromTheDevice_itIsStoredUnderItsYear() throws Exception {
+    public void postAnEntryWithAPhotoAndTwoVideosFromTheDevice_itIsStoredUnderItsYear() throws Exception {
         login("13900000805");
         api("Api/BabyTime/addOrEdit", "name", "小花", "birthday", "2018-1-2");
         String id = server.family.babies.keySet().iterator().next();
         java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         java.nio.file.Files.write(new java.io.File(dcim, "a.jpg").toPath(), new byte[2048]);
+        java.nio.file.Files.write(new java.io.File(dcim, "b.mp4").toPath(), new byte[2048]);
+        java.nio.file.Files.write(new java.io.File(dcim, "c.mp4").toPath(), new byte[4096]);
         com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity push = start(
                 com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity.class, new Intent().putExtra("id", id).putExtra("type", 1));
         RecyclerView grid = push.findViewById(R.id.recyclerView);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 400);
         grid.getChildAt(0).performClick();
-        pickFirst(push);
+        pickFirst(push, 3);
         type(push, R.id.edt_content, "第一次笑");
         type(push, R.id.tv_date, "2020年06月01日 10:00");
         click(push, R.id.tv_ok);
@@ -113,6 +126,8 @@ public class BabyDiaryTest extends FamilyBase {
         FamilyApi.Moment m = server.family.moments.values().iterator().next();
         assertEquals("2020", m.year);
         assertEquals(1, m.photos.size());
-        assertTrue(server.albums.objects.keySet().iterator().next().startsWith("photo/"));
+        assertEquals(2, m.videos.size());
+        assertTrue(server.albums.objects.containsKey(m.photos.get(0).replaceFirst("^https?://[^/]+/", "")));
+        assertEquals(server.albums.quotaKb - 8, server.albums.remainKb(m.user_id)); // the entry's 2 + 2 + 4 KB
     }
 }

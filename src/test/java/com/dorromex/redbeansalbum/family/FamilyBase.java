@@ -39,10 +39,15 @@ public abstract class FamilyBase extends AppTest {
 
     /** Picks the first media file of the device in the picker that this screen started, and hands it back. */
     static void pickFirst(android.app.Activity from) {
+        pickFirst(from, 1);
+    }
+
+    /** The same with the first n files. */
+    static void pickFirst(android.app.Activity from, int n) {
         android.content.Intent toPicker = shadowOf(from).getNextStartedActivity();
         com.dmcbig.mediapicker.PickerActivity picker = start(com.dmcbig.mediapicker.PickerActivity.class, toPicker);
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((android.widget.ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        for (int i = 0; i < n; i++) ((android.widget.ListView) root.getChildAt(1)).performItemClick(null, i, 0);
         root.getChildAt(0).performClick();
         shadowOf(from).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }

@@ -53,6 +53,8 @@ public class ShopGoodsTest extends ShopTest {
         SearchActivity k = open(SearchActivity.class, all);
         until(() -> ShopTest.<GoodsShopBean>data(k, R.id.rv).size() == 1);
         assertEquals("蓝牙耳机", ShopTest.<GoodsShopBean>data(k, R.id.rv).get(0).getGoods_name());
+        type(k, R.id.tv_seach, "没有这种商品");                    // a search that finds nothing shows no rows
+        until(() -> ShopTest.<GoodsShopBean>data(k, R.id.rv).isEmpty());
     }
 
     @Test

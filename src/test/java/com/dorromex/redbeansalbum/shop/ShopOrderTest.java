@@ -25,8 +25,12 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PayActivit
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PaySucessActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.SubmitOrderActivity;
 
+import com.lzy.okgo.OkGo;
+
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountApi;
@@ -129,13 +133,20 @@ public class ShopOrderTest extends ShopTest {
         until(() -> text(spec, R.id.tv_kucun).equals("库存5件"));       // red + S preselected
         for (int i = 0; i < 6; i++) tap(spec, R.id.tv_add);
         assertEquals("5", text(spec, R.id.tv_pop_count));              // never above the stock
-        tap(spec, R.id.tv_sub);
+        for (int i = 0; i < 3; i++) tap(spec, R.id.tv_sub);
         tap(spec, R.id.btn_attri_ok);
-        EditOrderActivity edit = following(spec, EditOrderActivity.class);
-        until(() -> text(edit, R.id.tv_goods_num).equals("x4"));
+        ActivityController<EditOrderActivity> form = Robolectric.buildActivity(EditOrderActivity.class, shadowOf(spec).getNextStartedActivity()).setup();
+        EditOrderActivity edit = form.get();
+        until(() -> text(edit, R.id.tv_goods_num).equals("x2"));
         assertEquals("¥59.00", text(edit, R.id.tv_goods_price));
         assertEquals("张三", text(edit, R.id.tv_name));
-        until(() -> text(edit, R.id.tv_all_price).contains("246.00"));  // 4 x 59 + 10 postage, the cart line added once
+        until(() -> text(edit, R.id.tv_all_price).contains("128.00"));  // 2 x 59 + 10 postage
+        tap(edit, R.id.ll_address);                                    // to the address picker and back without a choice
+        following(edit, AddressActivity.class);
+        form.pause().stop().restart().resume();
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        pump();
+        assertEquals("x2", text(edit, R.id.tv_goods_num));
         tap(edit, R.id.ll_address);
         AddressActivity pickAddress = following(edit, AddressActivity.class);
         until(() -> ShopTest.<AddressBean>data(pickAddress, R.id.rv).size() == 1);
@@ -144,7 +155,7 @@ public class ShopOrderTest extends ShopTest {
         until(() -> text(edit, R.id.tv_yunfei).equals("¥10.00"));
         tap(edit, R.id.tv_comment);
         SubmitOrderActivity submit = following(edit, SubmitOrderActivity.class);
-        until(() -> text(submit, R.id.tv_order_price).equals("¥246.00"));
+        until(() -> text(submit, R.id.tv_order_price).equals("¥128.00"));
     }
 
     @Test

@@ -224,6 +224,7 @@ public class BabyTimeFragment extends BaseFragment implements FileContracts.View
 
     @Override
     public void onEmpty() {
+        if (p == 1) showData(new ArrayList<FileAdapterBean>()); // the year's last entry was deleted
         adapter.setEmptyView(R.layout.layout_babytime_empty);
     }
 

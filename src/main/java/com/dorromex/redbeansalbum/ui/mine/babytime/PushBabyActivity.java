@@ -484,9 +484,6 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
                             }
                         }
                         size = totalSize / 1024;
-                        if (videosSize.length() > 0) {
-                            size += Integer.parseInt(videosSize.toString());
-                        }
                         Log.e("www", "imgPath:" + imgPath.toString() + "TotalSize:" + totalSize + "imgSize:" + imgsSize.toString() + "TotalItem" + adapter.getImages().size());
                         if (space - size > 0) {
 

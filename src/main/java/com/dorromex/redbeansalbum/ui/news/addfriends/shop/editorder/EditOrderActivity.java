@@ -91,6 +91,7 @@ public class EditOrderActivity extends BaseActivity {
 
     @Override
     protected void processLogic() {
+        getOrderInfo();
 
         llAddAddress.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -197,6 +197,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
             ptr.refreshComplete();
         }
         if (lists == null || list == null || list.size() == 0) {
+            if (p == 1) onEmpty(); // a search that finds nothing shows none of the last one's rows
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         } else {
