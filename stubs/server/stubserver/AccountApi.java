@@ -60,6 +60,9 @@ public class AccountApi {
         u.user_emchat_name = u.chatName + "x";
         u.user_emchat_password = "x" + u.chatPassword;
         u.user_self_recommend_code = String.format("%06d", 100000 + Integer.parseInt(u.user_id));
+        // the invite that the user shares: a text and a link, both carrying the user's own invite code
+        u.share = "我在用红豆相册记录生活，注册时填我的邀请码" + u.user_self_recommend_code + "一起来吧";
+        u.share_url = "https://www.album-api.example/User/Public/register.html?recommend_code=" + u.user_self_recommend_code;
         users.put(u.user_id, u);
         return u;
     }

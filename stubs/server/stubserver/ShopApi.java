@@ -82,6 +82,8 @@ public class ShopApi {
     final Map<String, List<Address>> addresses = new HashMap<>();
     final Map<String, Map<String, Order>> carts = new HashMap<>();   // user -> goods_id -> pending line
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** The couriers the shop ships with, and each one's contact number. */
+    final Map<String, String> couriers = new LinkedHashMap<>();
     private int nextAddress = 1, nextOrder = 1;
 
     ShopApi(StubServer s) {
@@ -160,6 +162,11 @@ public class ShopApi {
         regions.put("5", new String[]{"0", "北京市"});
         regions.put("6", new String[]{"5", "北京市"});
         regions.put("7", new String[]{"6", "朝阳区"});
+        couriers.put("顺丰速运", "95338");
+        couriers.put("中通快递", "95311");
+        couriers.put("圆通速递", "95554");
+        couriers.put("韵达快递", "95546");
+        couriers.put("EMS", "11183");
     }
 
     private Goods add(Goods g) {
@@ -677,6 +684,7 @@ public class ShopApi {
     public void ship(String orderId, String company, String nu) {
         Order o = orders.get(orderId);
         if (o == null || !o.status.equals("2")) throw new IllegalStateException("order not paid");
+        if (!couriers.containsKey(company)) throw new IllegalStateException("unknown courier");
         o.status = "3";
         o.expressName = company;
         o.expressNu = nu;
@@ -789,7 +797,7 @@ public class ShopApi {
         if (o.expressNu == null) throw new StubServer.Fail(0, "暂无物流信息");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("shipping_name", o.expressName);
-        m.put("comcontact", "95338");
+        m.put("comcontact", couriers.get(o.expressName));
         m.put("nu", o.expressNu);
         List<Map<String, Object>> data = new ArrayList<>();
         for (String[] t : o.track) {

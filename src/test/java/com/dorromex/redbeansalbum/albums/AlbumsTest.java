@@ -59,6 +59,10 @@ public class AlbumsTest extends AppTest {
         return me = server.account.byPhone(phone);
     }
 
+    /** A picture of 2 x 2 pixels. */
+    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
+
     AlbumsApi.Album album(String name, int photos) {
         AlbumsApi a = server.albums;
         AlbumsApi.Album al = new AlbumsApi.Album();
@@ -74,7 +78,7 @@ public class AlbumsTest extends AppTest {
             p.userId = me.user_id;
             p.url = "http://photos.example/photo/" + p.id + ".jpg";
             p.kb = 5;
-            a.objects.put("photo/" + p.id + ".jpg", new byte[]{1, 2, 3});
+            a.objects.put("photo/" + p.id + ".jpg", PNG);
             a.photos.put(p.id, p);
         }
         return al;
@@ -253,7 +257,8 @@ public class AlbumsTest extends AppTest {
         click(detail, R.id.imgright);
         menu("幻灯片播放");
         ImageSliderActivity slider = next(detail, ImageSliderActivity.class);
-        assertTrue(slider.findViewById(R.id.slider) != null);
+        waitFor(() -> slider.findViewById(R.id.daimajia_slider_image) != null
+                && ((android.widget.ImageView) slider.findViewById(R.id.daimajia_slider_image)).getDrawable() != null);
     }
 
     @Test
@@ -301,7 +306,7 @@ public class AlbumsTest extends AppTest {
         waitFor(() -> server.albums.photos.size() == 4);
         click(ed, R.id.layout_down);
         waitFor(() -> "图片下载成功".equals(toast()));
-        assertTrue(new File(Environment.getExternalStorageDirectory() + "/红豆相册/" + (from.id + 1) + ".jpg").length() == 3);
+        assertTrue(new File(Environment.getExternalStorageDirectory() + "/红豆相册/" + (from.id + 1) + ".jpg").length() == PNG.length);
         click(ed, R.id.layout_del);
         confirm();
         waitFor(() -> server.albums.photos.get(from.id + 1).trashed && server.albums.photos.get(from.id + 2).trashed);

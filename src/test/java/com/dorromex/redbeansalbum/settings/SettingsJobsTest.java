@@ -81,6 +81,7 @@ public class SettingsJobsTest extends AppTest {
             out.write(new byte[4096]);
         }
         SettingActivity s = settingsShowing("未实名");
+        assertEquals("1.0", text(s, R.id.tv_version));
         assertFalse("0B".equals(text(s, R.id.tv_clean)));
         click(s, R.id.lin_clean);
         assertTrue(junk.exists());
@@ -293,18 +294,17 @@ public class SettingsJobsTest extends AppTest {
 
     @Test
     public void inviteShowsOwnCodeAndSharesText() {
-        AccountApi.User u = server.account.register("13900000011", "secret1");
-        u.share = "来一起记录宝宝的成长";
-        u.share_url = "http://share.example/r/" + u.user_self_recommend_code;
-        signIn("13900000011", "secret1");
+        login("13900000011");
+        String code = server.account.byPhone("13900000011").user_self_recommend_code;
         InviteActivity i = start(InviteActivity.class);
-        assertEquals(server.account.byPhone("13900000011").user_self_recommend_code, text(i, R.id.tv_code));
+        assertEquals(code, text(i, R.id.tv_code));
         click(i, R.id.tv_in);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String body = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body, body.contains("来一起记录宝宝的成长") && body.contains("/r/"));
+        String[] textAndLink = body.split("\n");                    // a share text and a link, each with the code
+        assertTrue(body, textAndLink.length == 2 && textAndLink[0].contains(code) && textAndLink[1].matches("https?://\\S+" + code));
     }
 }

@@ -246,12 +246,13 @@ public class ShopOrderTest extends ShopTest {
         u.payPassword = "123456";
         String[] a = order(3, address("1", "2", "3"));
         call("Api/Cart/pay_order", u.token, "order_id", a[0], "user_password", "123456", "type", "1");
-        server.shop.ship(a[0], "顺丰速运", "SF1000");
+        server.shop.ship(a[0], "中通快递", "ZT1000");
         OrderActivity o = open(OrderActivity.class, new Intent().putExtra("order_status", "3"));
         until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 1);
         rowClick(o, R.id.rv, 0, R.id.shipping_btn);
         ExpressActivity ex = following(o, ExpressActivity.class);
-        until(() -> text(ex, R.id.tv_sn).contains("SF1000"));
+        until(() -> text(ex, R.id.tv_sn).contains("ZT1000"));
+        assertEquals("物流电话: 95311", text(ex, R.id.tv_state));     // the courier's own number
         rowClick(o, R.id.rv, 0, R.id.receive_btn);
         confirm();
         until(() -> server.shop.orders.get(a[0]).status.equals("4"));
