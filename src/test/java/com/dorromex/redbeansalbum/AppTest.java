@@ -139,13 +139,16 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps as a person would: the view must be shown on the laid-out screen and have a size. */
+    /**
+     * Taps as a person would: the view must be shown on the laid-out screen and have a size. It pumps rather than
+     * idles after the click: a list's pull-to-refresh animation would keep an idling looper busy for ever.
+     */
     protected static void tapShown(View v) {
         pump();
         assertTrue("not shown", v.isShown());
         assertTrue("no size", v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pump();
     }
 
     protected static void tapShown(Activity a, int id) {

@@ -61,17 +61,17 @@ public class ShopGoodsTest extends ShopTest {
         GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 3));
         until(() -> text(g, R.id.tv_goods_name).equals("蓝牙耳机"));
         assertEquals("¥199.00", text(g, R.id.tv_price));
-        tap(g, R.id.ll_collect);
+        tapShown(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
-        tap(g, R.id.ll_collect);
+        tapShown(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("收藏"));
-        tap(g, R.id.ll_collect);
+        tapShown(g, R.id.ll_collect);
         until(() -> text(g, R.id.tv_collect).equals("已收藏"));
 
         CollectListActivity c = open(CollectListActivity.class);
         settled(c, 1);
         tap(c, R.id.tv_right_blue);                       // 编辑
-        ShopTest.<GoodsShopBean>data(c, R.id.rv).get(0).setCheak(true);
+        tapShown(row(c, R.id.rv, 0).findViewById(R.id.rl_choos));
         tap(c, R.id.tv_right_blue);                       // 删除
         confirm();
         until(() -> count("Api/User/getGoodsCollect", server.account.byPhone("13900000002").token, "p", "1") == 0);
@@ -90,15 +90,18 @@ public class ShopGoodsTest extends ShopTest {
         server.shop.addComment(2, "甲", "很好用", 5, Collections.<String>emptyList());
         server.shop.addComment(2, "乙", "一般", 3, Collections.<String>emptyList());
         server.shop.addComment(2, "丙", "有划痕", 1, Arrays.asList("Public/upload/comment/1.jpg"));
-        CommentListActivity c = open(CommentListActivity.class, new Intent().putExtra("id", "2"));
+        GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 2));
+        until(() -> text(g, R.id.tv_comment).endsWith("条评论"));
+        tapShown(g, R.id.tv_comment);
+        CommentListActivity c = following(g, CommentListActivity.class);
         until(() -> data(c, R.id.rv).size() == 3);
         assertEquals("(3)", text(c, R.id.tv_num_all));
         assertEquals("(1)", text(c, R.id.tv_num_pic));
-        tap(c, R.id.ll_cha);
+        tapShown(c, R.id.ll_cha);
         until(() -> data(c, R.id.rv).size() == 1);
-        tap(c, R.id.ll_pic);
+        tapShown(c, R.id.ll_pic);
         until(() -> data(c, R.id.rv).size() == 1);
-        tap(c, R.id.ll_hao);
+        tapShown(c, R.id.ll_hao);
         until(() -> data(c, R.id.rv).size() == 1);
     }
 }

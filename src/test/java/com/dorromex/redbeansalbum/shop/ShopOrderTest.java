@@ -106,7 +106,7 @@ public class ShopOrderTest extends ShopTest {
         settled(l2, 2);
         assertEquals("北京市北京市朝阳区建国路1号", ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getAddress());
         assertEquals(0, ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default());
-        rowClick(l2, R.id.rv, 0, R.id.ll_check);                 // set default
+        tapShown(row(l2, R.id.rv, 0).findViewById(R.id.ll_check)); // set default
         until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 2 && ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getIs_default() == 1);
         rowClick(l2, R.id.rv, 0, R.id.tv_deit);                  // edit shows the saved fields
         AddaddressActivity edit = following(l2, AddaddressActivity.class);
@@ -127,22 +127,22 @@ public class ShopOrderTest extends ShopTest {
         tap(g, R.id.tv_add_cart);
         PickSpecActivity spec = following(g, PickSpecActivity.class);
         until(() -> text(spec, R.id.tv_kucun).equals("库存5件"));       // red + S preselected
-        for (int i = 0; i < 6; i++) tap(spec, R.id.tv_add);
+        for (int i = 0; i < 6; i++) tapShown(spec, R.id.tv_add);
         assertEquals("5", text(spec, R.id.tv_pop_count));              // never above the stock
-        tap(spec, R.id.tv_sub);
-        tap(spec, R.id.btn_attri_ok);
+        tapShown(spec, R.id.tv_sub);
+        tapShown(spec, R.id.btn_attri_ok);
         EditOrderActivity edit = following(spec, EditOrderActivity.class);
         until(() -> text(edit, R.id.tv_goods_num).equals("x4"));
         assertEquals("¥59.00", text(edit, R.id.tv_goods_price));
         assertEquals("张三", text(edit, R.id.tv_name));
         until(() -> text(edit, R.id.tv_all_price).contains("246.00"));  // 4 x 59 + 10 postage, the cart line added once
-        tap(edit, R.id.ll_address);
+        tapShown(edit, R.id.ll_address);
         AddressActivity pickAddress = following(edit, AddressActivity.class);
         until(() -> ShopTest.<AddressBean>data(pickAddress, R.id.rv).size() == 1);
         rowClick(pickAddress, R.id.rv, 0, 0);
         answer(edit, pickAddress);
         until(() -> text(edit, R.id.tv_yunfei).equals("¥10.00"));
-        tap(edit, R.id.tv_comment);
+        tapShown(edit, R.id.tv_comment);
         SubmitOrderActivity submit = following(edit, SubmitOrderActivity.class);
         until(() -> text(submit, R.id.tv_order_price).equals("¥246.00"));
     }
@@ -218,11 +218,11 @@ public class ShopOrderTest extends ShopTest {
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
         until(() -> server.shop.orders.get(b[0]).status.equals("6"));
-        OrderActivity toShip = open(OrderActivity.class, new Intent().putExtra("order_status", "2"));
-        until(() -> ShopTest.<OrderBean.OrderListBean>data(toShip, R.id.rv).size() == 1);
-        rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
+        tapShown(o, R.id.ll_send);                                  // the 待发货 tab
+        settled(o, 1);
+        rowClick(o, R.id.rv, 0, R.id.remind_btn);
         until(() -> "已提醒卖家尽快发货".equals(lastToast()));
-        rowClick(toShip, R.id.rv, 0, R.id.remind_btn);
+        rowClick(o, R.id.rv, 0, R.id.remind_btn);
         until(() -> "已提醒过卖家,请耐心等待".equals(lastToast()));
         OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", a[0]));
         until(() -> text(d, R.id.tv_sn).contains(a[1]));

@@ -14,6 +14,8 @@ import com.dorromex.redbeansalbum.widget.PtrLayout;
 import com.lzy.okgo.OkGo;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The shop screens start their first load with a delayed pull-to-refresh, whose scroll animation re-posts itself
  * until its time has passed: waiting runs the due tasks a bounded number of times and lets the clock run.
  */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 abstract class ShopTest extends AppTest {
+
+    /** A list's delayed pull-to-refresh may start while Robolectric idles a starting screen: its scroll needs time. */
+    @Before
+    public void clockRuns() {
+        runClockWithRealTime();
+    }
 
     /** Starts a screen once the running animations (a pull-to-refresh going back) have had their time. */
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -72,12 +81,17 @@ abstract class ShopTest extends AppTest {
                 && data(a, R.id.rv).size() == rows);
     }
 
-    /** Clicks a view inside a row of a RecyclerView (after a layout pass). */
-    static void rowClick(Activity a, int rvId, int row, int viewId) {
+    /** A row of a RecyclerView (after a layout pass). */
+    static View row(Activity a, int rvId, int row) {
         RecyclerView rv = a.findViewById(rvId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        View item = rv.findViewHolderForAdapterPosition(row).itemView;
+        return rv.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** Clicks a view inside a row of a RecyclerView. */
+    static void rowClick(Activity a, int rvId, int row, int viewId) {
+        View item = row(a, rvId, row);
         (viewId == 0 ? item : item.findViewById(viewId)).performClick();
         pump();
     }
