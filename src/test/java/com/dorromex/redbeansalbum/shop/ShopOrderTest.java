@@ -206,7 +206,7 @@ public class ShopOrderTest extends ShopTest {
         String addr = address("1", "2", "3");
         String[] a = order(3, addr), b = order(2, addr);
         OrderActivity o = open(OrderActivity.class, new Intent().putExtra("order_status", ""));
-        until(() -> ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).size() == 2);
+        settled(o, 2);
         assertEquals("(2)", text(o, R.id.tv_num_pay));
         rowClick(o, R.id.rv, 1, R.id.pay_btn);                    // pay the older one (耳机) again from the list
         PayActivity pay = following(o, PayActivity.class);
@@ -215,6 +215,7 @@ public class ShopOrderTest extends ShopTest {
         typePassword("123456");
         following(pay, PaySucessActivity.class);
         assertEquals("801.00", u.user_silver);
+        settled(o, 2);
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
         until(() -> server.shop.orders.get(b[0]).status.equals("6"));
