@@ -117,7 +117,8 @@ public class GroupJobsTest extends FriendsTestBase {
 
         me("13900000222");
         GroupDetailsActivity mine = start(GroupDetailsActivity.class, new Intent().putExtra("groupId", g.group_emchat_id));
-        waitFor(() -> "退出群组".equals(text(mine, R.id.btn_exit)));
+        waitFor(() -> ((ListView) mine.findViewById(R.id.listview)).getAdapter().getCount() == 3);
+        assertEquals("退出群组", text(mine, R.id.btn_exit));
         assertFalse(mine.findViewById(R.id.btn_invite).isShown());
         click(mine, R.id.btn_exit);
         confirm();
