@@ -138,6 +138,7 @@ public class MeTabTest extends AppTest {
         until(() -> loaded(list.get()) == 1);
         list.pause().stop().destroy();
         order(server.shop, user, "911", "1");
+        runClockWithRealTime(); // the order list's pull-to-refresh scrolls on until its time has passed
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, toPay).setup().get();
         until(() -> loaded(orders) == 1);
     }
