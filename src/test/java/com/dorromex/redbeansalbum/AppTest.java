@@ -148,10 +148,15 @@ public abstract class AppTest {
      */
     protected static void tapShown(View v) {
         pump();
-        assertTrue("not shown", v.isShown());
-        assertTrue("no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertShown(v);
         v.performClick();
         pump();
+    }
+
+    /** What a finger needs: the view is shown on the laid-out screen and has a size. */
+    protected static void assertShown(View v) {
+        assertTrue("not shown", v.isShown());
+        assertTrue("no size", v.getWidth() > 0 && v.getHeight() > 0);
     }
 
     protected static void tapShown(Activity a, int id) {

@@ -45,6 +45,7 @@ import stubserver.AccountApi;
 import stubserver.MomentsApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,7 +115,7 @@ public class MomentsTest extends AppTest {
         GridView grid = post.findViewById(R.id.gridview);
         pump();
         View add = grid.getChildAt(0);
-        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0); // the cell a finger taps
+        assertShown(add); // the cell a finger taps
         grid.performItemClick(add, 0, 0);
         PhotoDialogActivity pick = next(post, PhotoDialogActivity.class);
         click(pick, R.id.item_popupwindows_Photo);
@@ -165,7 +166,7 @@ public class MomentsTest extends AppTest {
         api(other.token, "Api/CommunityComment/post_update", "community_id", id, "reply_user_id", "", "comment_content", "nice");
         CircleDetailActivity a = start(CircleDetailActivity.class, new Intent().putExtra("community_id", id));
         waitFor(() -> "hello".equals(text(a, R.id.view_content)));
-        assertTrue(!a.findViewById(R.id.tv_delete2).isShown()); // no code shows or handles it
+        assertFalse(a.findViewById(R.id.tv_delete2).isShown()); // no code shows or handles it
         click(a, R.id.iv_like);
         waitFor(() -> "1人点赞".equals(text(a, R.id.sum_good)));
         click(a, R.id.iv_like);
