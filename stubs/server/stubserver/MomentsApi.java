@@ -193,6 +193,10 @@ public class MomentsApi {
                 s.on(q -> page(n), "Home/Index/pushDetail/push_history_id/" + n.push_history_id + "/user_id/" + u.user_id);
             return out;
         }, "Api/Push/get_push_list");
+        s.on(r -> {
+            for (Notice n : notices) if (n.push_history_id.equals(r.get("push_history_id"))) return page(n);
+            throw new StubServer.Fail(0, "通知不存在");
+        }, "Home/Index/pushDetail");
     }
 
     /** A notice any user sees (notices come from the operators: no app call creates one). */

@@ -390,9 +390,7 @@ public class WalletApi {
         info.put("user_silver", u.user_silver);
         info.put("user_oil", String.valueOf(oil(u.user_id)));
         info.put("digger_count", String.valueOf(mine.size()));
-        Map<String, Object> notice = new LinkedHashMap<>();
-        notice.put("push_history_id", "1");
-        notice.put("title", "矿场开放:签到领油,加油挖矿");
+        MomentsApi.Notice notice = s.moments.notices.get(s.moments.notices.size() - 1);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Machine m : mine) {
             Map<String, Object> e = new LinkedHashMap<>();

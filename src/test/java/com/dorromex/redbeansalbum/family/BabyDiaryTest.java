@@ -18,6 +18,7 @@ import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
@@ -109,6 +110,7 @@ public class BabyDiaryTest extends FamilyBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes: a long text takes the room it takes on a device
     public void postAnEntryWithAPhotoAndTwoVideosFromTheDevice_itIsStoredUnderItsYear() throws Exception {
         login("13900000805");
         api("Api/BabyTime/addOrEdit", "name", "小花", "birthday", "2018-1-2");
@@ -125,9 +127,17 @@ public class BabyDiaryTest extends FamilyBase {
         grid.layout(0, 0, 1080, 400);
         grid.getChildAt(0).performClick();
         pickFirst(push, 3);
-        type(push, R.id.edt_content, "第一次笑");
+        type(push, R.id.edt_content, String.join("\n", java.util.Collections.nCopies(25, "第一次笑")));
         type(push, R.id.tv_date, "2020年06月01日 10:00");
-        click(push, R.id.tv_ok);
+        pump();
+        assertTrue(grid.getHeight() > 0 && grid.getChildCount() == 4); // the three picked and the add cell are laid out
+        View ok = push.findViewById(R.id.tv_ok);
+        ok.requestRectangleOnScreen(new android.graphics.Rect(0, 0, ok.getWidth(), ok.getHeight()), true); // scrolled to, as a finger would
+        pump();
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        assertTrue(at[1] + ok.getHeight() <= push.getWindow().getDecorView().getHeight());
+        tapShown(ok);
         waitFor(push::isFinishing);
         FamilyApi.Moment m = server.family.moments.values().iterator().next();
         assertEquals("2020", m.year);

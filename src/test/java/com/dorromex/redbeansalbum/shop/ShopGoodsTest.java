@@ -94,6 +94,10 @@ public class ShopGoodsTest extends ShopTest {
         server.shop.addComment(2, "丙", "有划痕", 1, Arrays.asList("Public/upload/comment/1.jpg"));
         GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 2));
         until(() -> text(g, R.id.tv_comment).endsWith("条评论"));
+        g.findViewById(R.id.rv).requestFocus(); // a window's first focus may land on the comment list
+        pump();
+        assertEquals(0, g.findViewById(R.id.mScrollView).getScrollY()); // the page stays at its top: the name on screen
+        assertShown(g.findViewById(R.id.tv_goods_name));
         tapShown(g, R.id.tv_comment);
         CommentListActivity c = following(g, CommentListActivity.class);
         until(() -> data(c, R.id.rv).size() == 3);

@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorromex.redbeansalbum.R;
+import com.dorromex.redbeansalbum.net.OkGoRequest;
 import com.dorromex.redbeansalbum.ui.found.oilfield.OilFieldActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.addoil.AddOilActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.buycar.BuyCarActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.buycar.PayCarActivity;
 import com.dorromex.redbeansalbum.ui.found.oilfield.oilfielddetail.OilFieldDetailActivity;
+import com.dorromex.redbeansalbum.widget.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
+import java.net.URL;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.AccountApi;
@@ -118,6 +122,18 @@ public class MiningTest extends WalletTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.wallet.machines.isEmpty());
         waitFor(() -> count(later) == 0);
+    }
+
+    @Test
+    public void fieldNoticeOpensItsPage() throws Exception {
+        user("13920000003", null, null);
+        OilFieldActivity field = start(OilFieldActivity.class);
+        View head = row(field, -1, 1);
+        waitFor(() -> !head(head, R.id.tv_notice).isEmpty());
+        tapShown(head.findViewById(R.id.tv_notice));
+        String url = next(field, WebViewActivity.class).getIntent().getStringExtra("url");
+        String page = new Scanner(new URL(OkGoRequest.server(url)).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page.contains(head(head, R.id.tv_notice)) && page.contains("圈子支持发布视频了。"));
     }
 
     @Test
