@@ -185,13 +185,10 @@ public class MomentsApi {
             return new StubServer.Ok(null, "举报成功，我们会尽快处理");
         }, "Api/Community/complaintCommunity");
         s.on(r -> {
-            AccountApi.User u = r.user();
+            r.user();
             List<Notice> newest = new ArrayList<>(notices);
             java.util.Collections.reverse(newest);
-            List<Notice> out = slice(newest, r.getInt("p", 1));
-            for (final Notice n : out)
-                s.on(q -> page(n), "Home/Index/pushDetail/push_history_id/" + n.push_history_id + "/user_id/" + u.user_id);
-            return out;
+            return slice(newest, r.getInt("p", 1));
         }, "Api/Push/get_push_list");
         s.on(r -> {
             for (Notice n : notices) if (n.push_history_id.equals(r.get("push_history_id"))) return page(n);

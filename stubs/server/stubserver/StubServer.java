@@ -154,7 +154,8 @@ public class StubServer {
         for (String k : keys) routes.put(k, h);
     }
 
-    /** The route key of a request: /index.php/A/B/c, //A/B/c and /index.php?m=A&c=B&a=c all give A/B/c. */
+    /** The route key of a request: /index.php/A/B/c, //A/B/c and /index.php?m=A&c=B&a=c all give A/B/c (serve() takes
+     *  the parameters of a longer path, A/B/c/k/v, off it). */
     static String key(String path, Map<String, String> q) {
         if (q.containsKey("a") && q.containsKey("c")) return q.get("m") + "/" + q.get("c") + "/" + q.get("a");
         String p = path.replaceAll("/+", "/").replaceFirst("^/", "").replaceFirst("^index\\.php/?", "");
@@ -181,6 +182,12 @@ public class StubServer {
         if (ct != null && ct.startsWith("application/x-www-form-urlencoded"))
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         String key = key(ex.getRequestURI().getPath(), params);
+        String[] seg = key.split("/");
+        if (!routes.containsKey(key) && seg.length > 3 && seg.length % 2 == 1 && routes.containsKey(seg[0] + "/" + seg[1] + "/" + seg[2])) {
+            // the path form of parameters: A/B/c/k1/v1/k2/v2 is A/B/c with k1=v1 and k2=v2
+            for (int i = 3; i < seg.length; i += 2) params.put(seg[i], seg[i + 1]);
+            key = seg[0] + "/" + seg[1] + "/" + seg[2];
+        }
         Handler h = routes.get(key);
         if (h == null) h = fallback;
         Object out;
