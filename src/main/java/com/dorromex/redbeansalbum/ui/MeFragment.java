@@ -146,7 +146,7 @@ public class MeFragment extends Fragment{
     private void getOrderNum() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", (String) PreferencesUtils.getString(getActivity(), "token"));
-        OkGoRequest.post("http://shop.app-vendor.example//index.php?m=Api&c=User&a=getOrderListNew", getActivity(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://shop.app-vendor.example//index.php?m=Api&c=User&a=getOrderListNew", getActivity(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -227,7 +227,7 @@ public class MeFragment extends Fragment{
     private void getGoldAndSilver() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", (String) PreferencesUtils.getString(getActivity(), "token"));
-        OkGoRequest.post("http://www.app-host.example//index.php/Api/Digger/myGoldAndSilver", getActivity(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.app-host.example//index.php/Api/Digger/myGoldAndSilver", getActivity(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
