@@ -152,7 +152,7 @@ public class SearchGroupActivity extends BaseActivity implements SearchGroupCont
                 adapter.loadMoreComplete();
 
             } else {
-                if (page == 1) lists.clear(); // a new search found nothing
+                if (page == 1) { lists.clear(); adapter.setNewData(lists); } // a new search found nothing
                 adapter.loadMoreEnd();
                 adapter.setEmptyView(R.layout.empty_layout);
             }
