@@ -192,6 +192,10 @@ public class ApplyGroupListActivity extends BaseActivity implements ApplyGroupLi
             ptr.refreshComplete();//数据返回后调用
         }
         if ((lists == null || list == null || list.size() == 0)) {
+            if (lists != null && p == 1) {
+                lists.clear();
+                adapter.setNewData(lists);
+            }
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
             return;
