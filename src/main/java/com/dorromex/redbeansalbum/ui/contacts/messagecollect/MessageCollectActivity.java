@@ -196,8 +196,8 @@ public class MessageCollectActivity extends BaseActivity implements MessageColle
                             }
                         })
                         .show();
-                // Returning false lets a normal click still be processed after the long press.
-                return false;
+                // Returning true consumes the long press so a normal click is not processed after it.
+                return true;
             }
         });
 
@@ -226,6 +226,7 @@ public class MessageCollectActivity extends BaseActivity implements MessageColle
             adapter.loadMoreComplete();
 
         } else {
+            if (p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         }
