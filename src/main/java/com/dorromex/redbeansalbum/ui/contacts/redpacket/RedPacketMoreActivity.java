@@ -77,9 +77,8 @@ public class RedPacketMoreActivity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText("发红包");
 
-        // Runs once, while type is still 1, so this count listener is never added; switching tabs
-        // later does not add it either.
-        if(type == 0){
+        // Added once here; the count listener only updates the label while type is 0.
+        {
             edtNum.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -94,6 +93,9 @@ public class RedPacketMoreActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
 
+                    if (type != 0) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(edtNum.getText())) {
                         tvSend.setText("塞矿");
                     } else {
