@@ -190,6 +190,9 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 }
                 break;
             case R.id.iv_like:
+                if (detailBean == null) {
+                    break;
+                }
                 progressDialog.show();
                 HttpParams httpParams1 = new HttpParams();
                 httpParams1.put("token", PreferencesUtils.getString(this, "token"));
