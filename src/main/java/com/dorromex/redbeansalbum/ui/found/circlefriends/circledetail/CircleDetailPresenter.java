@@ -26,7 +26,7 @@ public class CircleDetailPresenter implements CircleDetailContract.Presenter{
             HttpParams params = new HttpParams();
             params.put("token", PreferencesUtils.getString(context, "token", ""));
             params.put("community_id", community_id);
-            OkGoRequest.post("http://www.api.example//index.php/Api/Community/details", context, params, new JsonCallback<LazyResponse<CircleDetailBean>>() {
+            OkGoRequest.post("https://www.api.example//index.php/Api/Community/details", context, params, new JsonCallback<LazyResponse<CircleDetailBean>>() {
                 @Override
                 public void onSuccess(LazyResponse<CircleDetailBean> bean, Call call, Response response) {
                     super.onSuccess(bean, call, response);
