@@ -97,6 +97,7 @@ public class MyNoteAdapter extends BaseQuickAdapter<PostMessageBean.CommunityBea
             });
 
         } else {
+            rel.setVisibility(View.GONE);
             // A null or empty image list hides the grid so a recycled row shows no stale pictures.
             if (item.getImages() == null || item.getImages().size() <= 0) {
                 nineGridView.setVisibility(View.GONE);
