@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -163,7 +164,7 @@ public class PostMessageActivity extends BaseActivity {
     }
 
     private String name(String ext) {
-        return PreferencesUtils.getString(this, "token") + "_" + System.currentTimeMillis() + ext;
+        return UUID.randomUUID().toString() + "_" + System.currentTimeMillis() + ext;
     }
 
     private void upLoadImg2Oss(final List<String> lists) {
