@@ -144,7 +144,7 @@ public class RelateToMeActivity extends BaseActivity implements RelateToMeContra
                                 progressDialog.show();
                                 HttpParams httpParams=new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(RelateToMeActivity.this,"token"));
-                                OkGoRequest.post("http://www.api-host.example//index.php/Api/Community/delAll", RelateToMeActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://www.api-host.example//index.php/Api/Community/delAll", RelateToMeActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response)
                                     {
@@ -201,7 +201,7 @@ public class RelateToMeActivity extends BaseActivity implements RelateToMeContra
                                 httpParams.put("token", PreferencesUtils.getString(RelateToMeActivity.this,"token"));
                                 httpParams.put("code",been.get(position).getCode());
                                 httpParams.put("comment_praise_reply_id",been.get(position).getComment_praise_reply_id());
-                                OkGoRequest.post("http://www.api-host.example//index.php/Api/Community/delRelatedToMe", RelateToMeActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://www.api-host.example//index.php/Api/Community/delRelatedToMe", RelateToMeActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response)
                                     {
@@ -236,7 +236,7 @@ public class RelateToMeActivity extends BaseActivity implements RelateToMeContra
                         })
 
                         .show();
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
