@@ -32,7 +32,7 @@ RelateToMeContract.View mView;
         HttpParams httpParams=new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token",""));
         httpParams.put("p",page);
-        OkGoRequest.post("http://www.api-host.example//index.php/Api/Community/relatedToMe", context, httpParams, new JsonCallback<LazyResponse<List<RelateToMeBean>>>() {
+        OkGoRequest.post("https://www.api-host.example//index.php/Api/Community/relatedToMe", context, httpParams, new JsonCallback<LazyResponse<List<RelateToMeBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<RelateToMeBean>> listLazyResponse, Call call, Response response)
             {
