@@ -28,7 +28,7 @@ public class LiteracyPresenter implements LiteracyContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.photoalbum.example//Api/TakePhotos/getList", context, httpParams, new JsonCallback<LazyResponse<List<LiteracyBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Api/TakePhotos/getList", context, httpParams, new JsonCallback<LazyResponse<List<LiteracyBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<LiteracyBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
