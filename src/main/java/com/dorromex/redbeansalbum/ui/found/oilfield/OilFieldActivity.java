@@ -130,7 +130,8 @@ public class OilFieldActivity extends BaseActivity implements OilFieldContract.V
             int status = data.getIntExtra("status", 0);
             if (status == 1) {
                 p = 1;
-                lists = new ArrayList<>();
+                lists.clear();
+                adapter.notifyDataSetChanged();
                 presenter.lists(p);
             }
         }
@@ -201,7 +202,8 @@ public class OilFieldActivity extends BaseActivity implements OilFieldContract.V
                                 tv_sign.setVisibility(View.GONE);
                                 tv_signed.setVisibility(View.VISIBLE);
                                 p = 1;
-                                lists = new ArrayList<>();
+                                lists.clear();
+                                adapter.notifyDataSetChanged();
                                 presenter.lists(p);
                             }
                         } catch (JSONException e) {
@@ -276,6 +278,7 @@ public class OilFieldActivity extends BaseActivity implements OilFieldContract.V
                                     });
                                 }
                             }).show();
+                    return true;
                 }
 
                 return false;
