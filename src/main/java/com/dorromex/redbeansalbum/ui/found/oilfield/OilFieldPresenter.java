@@ -26,7 +26,7 @@ public class OilFieldPresenter implements OilFieldContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(context, "token"));//这里需要上传的参数
         params.put("p", p);
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Digger/myDigger", context, params, new JsonCallback<LazyResponse<OilFieldBean>>() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Digger/myDigger", context, params, new JsonCallback<LazyResponse<OilFieldBean>>() {
             @Override
             public void onSuccess(LazyResponse<OilFieldBean> oilFieldBeanLazyResponse, Call call, Response response) {
                 super.onSuccess(oilFieldBeanLazyResponse, call, response);
