@@ -107,7 +107,7 @@ public class AddOilActivity extends Activity {
         params.put("hour", hour);
         params.put("type", type);
         params.put("id", id);
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Digger/addOil", this, params, new StringCallback() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Digger/addOil", this, params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();
