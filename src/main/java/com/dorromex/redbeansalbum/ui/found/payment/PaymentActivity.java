@@ -34,7 +34,7 @@ public class PaymentActivity extends BaseActivity {
         String photo = PreferencesUtils.getString(getApplicationContext(), "user_logo_thumb");
         XImage.loadImage(profileImage, "http://www.photoalbum.example/" + photo);
         String user_collection_code = PreferencesUtils.getString(getApplicationContext(), "user_collection_code");
-        XImage.loadImage(qrCode, "http://www.photoalbum.example/" + user_collection_code);
+        XImage.loadImage(qrCode, "https://www.photoalbum.example/" + user_collection_code);
     }
 
     @Override
