@@ -142,7 +142,7 @@ public class AddBabyActivity extends BaseActivity {
         params.put("token", token);
         params.put("name", editName.getText().toString());
         params.put("sex", gender);
-        params.put("birthday", date);
+        params.put("birthday", editBirth.getText().toString());
         params.put("mom_name", editMontherName.getText().toString());
         params.put("dad_name", editFatherName.getText().toString());
         params.put("id", id);
