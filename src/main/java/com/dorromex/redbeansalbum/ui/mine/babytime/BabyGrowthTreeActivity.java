@@ -214,8 +214,8 @@ public class BabyGrowthTreeActivity extends BaseActivity {
     }
 
     /**
-     * Either child's OK result closes this screen: the result code is the current year as a
-     * number, e.g. 2024, not RESULT_OK.
+     * Either child's OK result closes this screen with RESULT_OK and the current year, e.g.
+     * "2024", in the "year" extra.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -223,7 +223,9 @@ public class BabyGrowthTreeActivity extends BaseActivity {
         if(requestCode==1001&&resultCode==RESULT_OK){
             Log.e("www","recieve");
             SimpleDateFormat format = new SimpleDateFormat("yyyy");
-            setResult(Integer.parseInt(format.format(new Date())));
+            Intent intent=new Intent();
+            intent.putExtra("year",format.format(new Date()));
+            setResult(RESULT_OK,intent);
             finish();
         }
         // Nothing in this class starts a 1002 request, so this branch depends on results routed
