@@ -101,6 +101,7 @@ public class BabyTimeActivity extends BaseActivity implements BabyTimeContract.V
 
 
     private void initEmptyViews() {
+        progressDialog.dismiss();
         View v = View.inflate(this, R.layout.activity_babytime_empty, null);
         setContentView(v);
         // Assumes a presenter exists; on the intent path with an empty list it would not, but that
