@@ -225,6 +225,10 @@ public class BabyTimeFragment extends BaseFragment implements FileContracts.View
     @Override
     public void onEmpty() {
         if (p == 1) showData(new ArrayList<FileAdapterBean>()); // the year's last entry was deleted
+        else {
+            p = p - 1;
+            adapter.loadMoreEnd();
+        }
         adapter.setEmptyView(R.layout.layout_babytime_empty);
     }
 
