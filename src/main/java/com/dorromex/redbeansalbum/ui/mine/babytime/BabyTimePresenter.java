@@ -29,7 +29,7 @@ public class BabyTimePresenter implements BabyTimeContract.Presenter {
         Log.e("www", "token:" + (token == null ? "null" : "***"));
         HttpParams params = new HttpParams();
         params.put("token", token, new boolean[0]);
-        OkGoRequest.post("http://www.app-host.example//Api/BabyTime/getList", context, params, new JsonCallback<LazyResponse<List<BabyTimeBean>>>() {
+        OkGoRequest.post("https://www.app-host.example//Api/BabyTime/getList", context, params, new JsonCallback<LazyResponse<List<BabyTimeBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<BabyTimeBean>> beans, Call call, Response response) {
                 super.onSuccess(beans, call, response);
