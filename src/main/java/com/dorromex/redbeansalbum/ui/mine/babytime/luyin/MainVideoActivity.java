@@ -224,6 +224,8 @@ public class MainVideoActivity extends AppCompatActivity {
 
                             return true;
                         } else {
+                            mhandler.removeCallbacks(mrunnable);
+                            tvTime.setText("");
                             return false;
                         }
 
