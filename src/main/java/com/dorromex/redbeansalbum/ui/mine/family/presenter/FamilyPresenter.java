@@ -27,7 +27,7 @@ public class FamilyPresenter implements FamilyContracts.Presenter {
     public void lists(String token) {
         HttpParams params = new HttpParams();
         params.put("token", token);
-        OkGoRequest.post("http://www.albumapi.example//Group/Group/getFamily", context, params, new JsonCallback<LazyResponse<List<FamilyBean>>>() {
+        OkGoRequest.post("https://www.albumapi.example//Group/Group/getFamily", context, params, new JsonCallback<LazyResponse<List<FamilyBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<FamilyBean>> Bean, Call call, Response response) {
                 super.onSuccess(Bean, call, response);
