@@ -145,6 +145,7 @@ public class AlbumDetailFragment extends BaseFragment {
     }
 
     private void showCommentListPop() {
+        if (detailBean == null) return;
         View customView = LayoutInflater.from(getActivity()).inflate(R.layout.item_family_album_comment, null);
         RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.recycler_view);
         ImageView imgVClose = (ImageView) customView.findViewById(R.id.imgV_close);
@@ -166,6 +167,7 @@ public class AlbumDetailFragment extends BaseFragment {
     }
 
     private void showLikeListPop() {
+        if (detailBean == null) return;
         View customView = LayoutInflater.from(getActivity()).inflate(R.layout.item_family_album_like, null);
         RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.recycler_view);
         ImageView imgVClose = (ImageView) customView.findViewById(R.id.imgV_close);
@@ -300,6 +302,10 @@ public class AlbumDetailFragment extends BaseFragment {
                 showLikeListPop();
                 break;
             case R.id.ll_downLoad:
+                if (dialog == null) {
+                    dialog = ((ChatActivity) getActivity()).progressDialog;
+                    dialog.setMessage("图片下载中...");
+                }
                 dialog.show();
                 String url=bean.getPhoto_path();
                 final String mFileName = System.currentTimeMillis() + ".jpg";
