@@ -114,7 +114,7 @@ public class CreateFamilyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String st1 = getResources().getString(R.string.Is_to_create_a_group_chat);
-        getResources().getString(R.string.Failed_to_create_groups);
+        final String st2 = getResources().getString(R.string.Failed_to_create_groups);
 
         if (resultCode == RESULT_OK) {
             progressDialog = new ProgressDialog(this);
@@ -187,7 +187,7 @@ public class CreateFamilyActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 progressDialog.dismiss();
-
+                                ToastUtils.showLongToast(st2 + e.getMessage());
                             }
                         });
                     }
