@@ -269,6 +269,7 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
             public void onSuccess(LazyResponse<ArrayList<String>> arrayListLazyResponse, Call call, Response response) {
                 super.onSuccess(arrayListLazyResponse, call, response);
                 initYear(arrayListLazyResponse.getData());
+                page = 1;
                 getData();
             }
         });
