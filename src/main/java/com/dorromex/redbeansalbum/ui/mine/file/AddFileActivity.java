@@ -287,6 +287,6 @@ public class AddFileActivity extends BaseActivity implements AddFileConstract.Vi
 
     @Override
     public void onNetError() {
-
+        progressDialog.dismiss();
     }
 }

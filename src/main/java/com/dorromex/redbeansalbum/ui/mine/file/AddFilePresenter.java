@@ -38,7 +38,7 @@ public class AddFilePresenter implements AddFileConstract.Presenter {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                mView.onNetError();
             }
         });
 
