@@ -135,6 +135,7 @@ public class FileAdapter extends BaseQuickAdapter<FileAdapterBean,BaseViewHolder
             if (item.contains("mp4")){
                 imgV_video.setVisibility(View.VISIBLE);
                 Log.e("www","have video");
+                loadTask.target=imgV_img;
                 loadTask.execute(item);
             }else{
                 imgV_video.setVisibility(View.INVISIBLE);
@@ -152,20 +153,25 @@ public class FileAdapter extends BaseQuickAdapter<FileAdapterBean,BaseViewHolder
 
         private class LoadTask extends AsyncTask<String, Void, Bitmap> {
             MediaMetadataRetriever mmr=new MediaMetadataRetriever();
+            ImageView target;
             @Override
             protected Bitmap doInBackground(String... strings) {
-                mmr.setDataSource(strings[0],new HashMap<String, String>());
-                Bitmap b = mmr.getFrameAtTime();
-                System.out.println("" + mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE));
-                System.out.println("" + mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
-                return b;
+                try {
+                    mmr.setDataSource(strings[0],new HashMap<String, String>());
+                    Bitmap b = mmr.getFrameAtTime();
+                    System.out.println("" + mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE));
+                    System.out.println("" + mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
+                    return b;
+                } catch (RuntimeException e) {
+                    return null;
+                }
             }
 
             @Override
             protected void onPostExecute(Bitmap aVoid) {
                 super.onPostExecute(aVoid);
-                imgV_img.setVisibility(View.VISIBLE);
-                imgV_img.setImageBitmap(aVoid);
+                target.setVisibility(View.VISIBLE);
+                target.setImageBitmap(aVoid);
                 try {
                     mmr.release(); // declares IOException from API 33 on
                 } catch (java.io.IOException ignored) {
