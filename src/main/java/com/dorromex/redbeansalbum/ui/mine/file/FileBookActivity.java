@@ -152,6 +152,7 @@ public class FileBookActivity extends BaseActivity implements AddFileConstract.V
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        progressDialog.dismiss();
 
                     }
                 });
