@@ -67,6 +67,7 @@ public class KjLoginPresenter implements KjLoginContract.Presenter {
                     user_emchat_password = user_emchat_password.substring(1, user_emchat_password.length()).trim();
                 }
                 Log.e("user_emchat_name",user_emchat_name);
+                final String loginEmchatName = user_emchat_name;
                 EMClient.getInstance().login(user_emchat_name, user_emchat_password, new EMCallBack() {
 
                     @Override
@@ -101,7 +102,7 @@ public class KjLoginPresenter implements KjLoginContract.Presenter {
 
                         DemoHelper.getInstance().getUserProfileManager().updateCurrentUserNickName(loginBean.getUser_nick_name());
                         DemoHelper.getInstance().getUserProfileManager().setCurrentUserAvatar("http://www.album-server.example/" + loginBean.getUser_logo_thumb());
-                        DemoHelper.getInstance().setCurrentUserName(loginBean.getUser_emchat_name());
+                        DemoHelper.getInstance().setCurrentUserName(loginEmchatName);
                         if (!TextUtils.isEmpty(loginBean.getUser_id())) {
                             JPushInterface.setAlias(context, (loginBean.getUser_id()), new TagAliasCallback() {
                                 @Override
