@@ -245,7 +245,7 @@ public class SettingsJobsTest extends AppTest {
         shadowOf(m).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
         waitFor(() -> "头像已更换".equals(toast()));
         AccountApi.User u = server.account.byPhone("13900000014");
-        assertTrue(u.user_logo_thumb.startsWith("photo/" + u.token + "_"));
+        assertTrue(u.user_logo_thumb.startsWith("photo/") && !u.user_logo_thumb.contains(u.token));
         assertEquals(7, server.albums.objects.get(u.user_logo_thumb).length);
         assertEquals(u.user_logo_thumb, PreferencesUtils.getString(app, "user_logo_thumb"));
     }

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -135,7 +136,7 @@ public class MyInforMationActivity extends BaseActivity {
             ToastUtils.showShortToastSafe("读取图片失败");
             return;
         }
-        final String key = "photo/" + PreferencesUtils.getString(getApplicationContext(), "token") + "_" + System.currentTimeMillis() + ".jpg";
+        final String key = "photo/" + UUID.randomUUID().toString() + "_" + System.currentTimeMillis() + ".jpg";
         progressDialog.show();
         OSSOperUtils.newInstance(ctx).putObjectMethod2(key, file.getPath(), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
