@@ -58,7 +58,7 @@ public class ChangePayPwdPresenter implements ChangePayPwdContract.Presenter {
         params.put("user_repassword",user_repassword);
         params.put("verification_code",verification_code);
 
-        OkGoRequest.post("http://www.photo-app.example/index.php/User/Public/post_reset_password", context, params, new JsonCallback<LazyResponse<Void>>(context, true) {
+        OkGoRequest.post("https://www.photo-app.example/index.php/User/Public/post_reset_password", context, params, new JsonCallback<LazyResponse<Void>>(context, true) {
             @Override
             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                 super.onSuccess(voidLazyResponse, call, response);
