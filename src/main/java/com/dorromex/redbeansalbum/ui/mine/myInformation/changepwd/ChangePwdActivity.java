@@ -83,7 +83,7 @@ public class ChangePwdActivity extends BaseActivity {
                 params.put("user_password",edtPwd.getText().toString());
                 params.put("user_repassword",edtYqm.getText().toString());
                 params.put("type",1);
-                OkGoRequest.post("http://www.photo-app.example/index.php/User/Public/post_reset_password", ChangePwdActivity.this, params, new StringCallback() {
+                OkGoRequest.post("https://www.photo-app.example/index.php/User/Public/post_reset_password", ChangePwdActivity.this, params, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
