@@ -251,7 +251,7 @@ public class AddAlbumActivity extends BaseActivity {
                     httpParams.put("about",edtAbout.getText().toString());
                     httpParams.put("type", 0);
                     httpParams.put("token", PreferencesUtils.getString(AddAlbumActivity.this, "token"));
-                    OkGoRequest.post("http://www.album-api.example//Album/Album/create_album", AddAlbumActivity.this, httpParams, new StringCallback() {
+                    OkGoRequest.post("https://www.album-api.example//Album/Album/create_album", AddAlbumActivity.this, httpParams, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, okhttp3.Response response) {
                             progressDialog.dismiss();
