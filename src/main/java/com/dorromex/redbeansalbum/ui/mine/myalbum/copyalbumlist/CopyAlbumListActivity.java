@@ -100,7 +100,7 @@ public class CopyAlbumListActivity extends BaseActivity implements CopyAlbumList
                                 httpParams.put("album_set_id", lists.get(position).getId());
                                 httpParams.put("id", id);
 
-                                OkGoRequest.post("http://www.album-server.example//Album/Album/managePhotoAlbum", CopyAlbumListActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(CopyAlbumListActivity.this, true) {
+                                OkGoRequest.post("https://www.album-server.example//Album/Album/managePhotoAlbum", CopyAlbumListActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(CopyAlbumListActivity.this, true) {
                                     @Override
                                     public void onSuccess(LazyResponse<Void> lazyResponse, Call call, Response response) {
                                         super.onSuccess(lazyResponse, call, response);
