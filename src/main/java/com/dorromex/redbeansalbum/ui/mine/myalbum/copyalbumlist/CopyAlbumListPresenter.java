@@ -30,7 +30,7 @@ public class CopyAlbumListPresenter implements CopyAlbumListContract.Presenter {
         httpParams.put("p", pageNumber);
         httpParams.put("album_set_id", album_set_id);
 
-        OkGoRequest.post("http://www.album-server.example//Album/Album/manageAlbumList", context, httpParams, new JsonCallback<LazyResponse<List<CopyAlbumListBean>>>() {
+        OkGoRequest.post("https://www.album-server.example//Album/Album/manageAlbumList", context, httpParams, new JsonCallback<LazyResponse<List<CopyAlbumListBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<CopyAlbumListBean>> lazyResponse, Call call, Response response) {
                 super.onSuccess(lazyResponse, call, response);
