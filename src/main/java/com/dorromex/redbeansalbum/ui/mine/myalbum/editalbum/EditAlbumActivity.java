@@ -128,7 +128,7 @@ public class EditAlbumActivity extends BaseActivity {
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(EditAlbumActivity.this, "token"));
                                 httpParams.put("id", id);
-                                OkGoRequest.post("http://album-api.example//Album/Album/delete_photo_album", EditAlbumActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbumActivity.this, true) {
+                                OkGoRequest.post("https://album-api.example//Album/Album/delete_photo_album", EditAlbumActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbumActivity.this, true) {
                                     @Override
                                     public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                         super.onSuccess(voidLazyResponse, call, response);
@@ -159,7 +159,7 @@ public class EditAlbumActivity extends BaseActivity {
                 httpParams.put("photo_album_id", id);
                 httpParams.put("id", photo_id);
                 httpParams.put("cover_id", photo_id2);
-                OkGoRequest.post("http://album-api.example//Album/Album/edit_album", this, httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
+                OkGoRequest.post("https://album-api.example//Album/Album/edit_album", this, httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
                     @Override
                     public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                         super.onSuccess(voidLazyResponse, call, response);
