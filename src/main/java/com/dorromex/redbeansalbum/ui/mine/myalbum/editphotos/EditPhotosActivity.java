@@ -292,7 +292,8 @@ public class EditPhotosActivity extends BaseActivity implements EditPhotosContra
                                                 super.onSuccess(voidLazyResponse, call, response);
                                                 ToastUtils.showShortToastSafe("删除成功");
                                                 p = 1;
-                                                lists = new ArrayList<>();
+                                                lists.clear();
+                                                adapter.setNewData(lists);
                                                 presenter.lists(p, id);
                                             }
 
