@@ -30,7 +30,7 @@ public class EditPhotosPresenter implements EditPhotosContract.Presenter {
         httpParams.put("p", p);
         httpParams.put("type", 0);
         httpParams.put("id", id);
-        OkGoRequest.post("http://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<List<EditPhotoslBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<List<EditPhotoslBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<EditPhotoslBean>> list, Call call, Response response) {
                 super.onSuccess(list, call, response);
