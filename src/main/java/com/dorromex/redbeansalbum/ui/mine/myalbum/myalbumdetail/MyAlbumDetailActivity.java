@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -227,12 +228,13 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
                                             StringBuffer photoUrls = new StringBuffer();
                                             StringBuffer sizes = new StringBuffer();
                                             String currentTime = String.valueOf((System.currentTimeMillis() / 1000));
+                                            String namePrefix = UUID.randomUUID().toString().replace("-", "");
                                             //上传图片
                                             if (selectList != null && selectList.size() > 0) {
                                                 for (int i = 0; i < selectList.size(); i++) {
                                                     File srcfile = new File(selectList.get(i).getPath());
                                                     OSSOperUtils.newInstance(MyAlbumDetailActivity.this).putObjectMethod(
-                                                            "photo/" + token + currentTime + "" + i + ".jpg", selectList.get(i).getPath()
+                                                            "photo/" + namePrefix + currentTime + "" + i + ".jpg", selectList.get(i).getPath()
                                                     );
                                                     if (i != 0) {
                                                         photoUrls.append(",");
@@ -243,7 +245,7 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
                                                     } catch (Exception e) {
                                                         sizes.append(0);
                                                     }
-                                                    photoUrls.append("http://photos.album-storage.example/photo/" + token + currentTime + "" + i + ".jpg");
+                                                    photoUrls.append("http://photos.album-storage.example/photo/" + namePrefix + currentTime + "" + i + ".jpg");
 
                                                 }
                                             }
@@ -361,7 +363,7 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
                 intent.putExtra("id", id);
                 startActivity(intent);
 
-                return false;
+                return true;
             }
         });
 
