@@ -155,6 +155,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                                 ToastUtils.showShortToastSafe("还原成功");
                                                 p = 1;
                                                 lists = new ArrayList<>();
+                                                RecycleBinActivity.this.adapter.setNewData(lists);
                                                 presenter.lists(p);
                                             }
 
@@ -199,6 +200,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                                 ToastUtils.showShortToastSafe("还原成功");
                                                 p = 1;
                                                 lists2 = new ArrayList<>();
+                                                RecycleBinActivity.this.adapter2.setNewData(lists2);
                                                 presenter.lists2(p);
                                             }
 
@@ -248,6 +250,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                                 ToastUtils.showShortToastSafe("删除成功");
                                                 p = 1;
                                                 lists = new ArrayList<>();
+                                                RecycleBinActivity.this.adapter.setNewData(lists);
                                                 presenter.lists(p);
                                             }
 
@@ -291,6 +294,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                                 ToastUtils.showShortToastSafe("删除成功");
                                                 p = 1;
                                                 lists2 = new ArrayList<>();
+                                                RecycleBinActivity.this.adapter2.setNewData(lists2);
                                                 presenter.lists2(p);
                                             }
 
