@@ -173,7 +173,7 @@ public class AlbumJiDetailActivity extends BaseActivity implements MyAlbumJiDeta
                 Intent intent = new Intent(getApplicationContext(), EditAlbum2Activity.class);
                 intent.putExtra("id", bean.getAlbum_set().getId());
                 startActivity(intent);
-                return false;
+                return true;
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
