@@ -27,7 +27,7 @@ public class MyAlbumJiDetailPresenter implements MyAlbumJiDetailContract.Present
         httpParams.put("p", p, new boolean[0]);
         httpParams.put("type", 1, new boolean[0]);
         httpParams.put("id", id, new boolean[0]);
-        OkGoRequest.post("http://www.album-host.example//Album/Album/albumSetDetailList", context, httpParams, new JsonCallback<LazyResponse<AlbumJiDetailBean>>() {
+        OkGoRequest.post("https://www.album-host.example//Album/Album/albumSetDetailList", context, httpParams, new JsonCallback<LazyResponse<AlbumJiDetailBean>>() {
             @Override
             public void onSuccess(LazyResponse<AlbumJiDetailBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
