@@ -154,7 +154,7 @@ public class ChooseAlbumActivity extends BaseActivity implements ChooseAlbumCont
                 httpParams.put("token",PreferencesUtils.getString(this,"token"));
                 httpParams.put("album_id",sb.toString());
                 httpParams.put("album_set_id",id);
-                OkGoRequest.post("http://www.api.example//Album/Album/albumToAlbumSet",this, httpParams, new JsonCallback<LazyResponse<Void>>(this,true) {
+                OkGoRequest.post("https://www.api.example//Album/Album/albumToAlbumSet",this, httpParams, new JsonCallback<LazyResponse<Void>>(this,true) {
                     @Override
                     public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                         super.onSuccess(voidLazyResponse, call, response);
