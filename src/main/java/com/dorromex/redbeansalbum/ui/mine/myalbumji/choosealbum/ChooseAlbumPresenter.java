@@ -29,7 +29,7 @@ public class ChooseAlbumPresenter implements ChooseAlbumContract.Presenter {
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("p",p);
         httpParams.put("album_set_id",album_set_id);
-        OkGoRequest.post("http://www.api.example//Album/Album/albumToAlbumSetList", context, httpParams, new JsonCallback<LazyResponse<List<PrivateSpaceBean>>>() {
+        OkGoRequest.post("https://www.api.example//Album/Album/albumToAlbumSetList", context, httpParams, new JsonCallback<LazyResponse<List<PrivateSpaceBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<PrivateSpaceBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
