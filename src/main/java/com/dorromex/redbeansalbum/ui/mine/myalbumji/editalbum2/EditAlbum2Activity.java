@@ -239,7 +239,8 @@ public class EditAlbum2Activity extends BaseActivity implements EditAlbum2Contra
                                                 super.onSuccess(voidLazyResponse, call, response);
                                                 ToastUtils.showShortToastSafe("移出成功");
                                                 pageNumber = 1;
-                                                lists = new ArrayList<>();
+                                                lists.clear();
+                                                EditAlbum2Activity.this.adapter.setNewData(lists);
                                                 presenter.lists(pageNumber, id);
                                             }
 
