@@ -34,7 +34,7 @@ public class EditAlbum2Presenter implements EditAlbum2Contract.Presenter {
         httpParams.put("type",0);
         httpParams.put("id",id);
 
-        OkGoRequest.post("http://www.photo-album.example//Album/Album/albumSetDetailList", context, httpParams, new JsonCallback<LazyResponse<List<EditAlbum2Bean>>>() {
+        OkGoRequest.post("https://www.photo-album.example//Album/Album/albumSetDetailList", context, httpParams, new JsonCallback<LazyResponse<List<EditAlbum2Bean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<EditAlbum2Bean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
