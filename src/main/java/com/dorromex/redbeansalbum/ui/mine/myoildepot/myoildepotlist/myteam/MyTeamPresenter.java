@@ -27,7 +27,7 @@ public class MyTeamPresenter implements MyTeamContract.Presenter {
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("p", p);
         httpParams.put("type", type);
-        OkGoRequest.post("http://www.backend.example//index.php/Api/Digger/myTeam", context, httpParams, new JsonCallback<LazyResponse<MyTeamBean>>() {
+        OkGoRequest.post("https://www.backend.example//index.php/Api/Digger/myTeam", context, httpParams, new JsonCallback<LazyResponse<MyTeamBean>>() {
             @Override
             public void onSuccess(LazyResponse<MyTeamBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
