@@ -156,9 +156,9 @@ public class RedMoneyActivity extends BaseActivity implements RedMoneyContract.V
                             public void onClick(View view) {
                                 dialog.dismiss();
                                 p = 1;
-                                year = mLists.get(position);
-                                tvRight.setText(year);
-                                presenter.lists(p, type, mLists.get(position));
+                                year = mLists.get(position).replace("年", "");
+                                tvRight.setText(year + "年");
+                                presenter.lists(p, type, year);
                             }
                         });
                     }
