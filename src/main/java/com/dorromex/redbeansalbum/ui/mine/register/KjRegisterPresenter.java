@@ -43,7 +43,7 @@ public class KjRegisterPresenter implements KjRegisterContract.Presenter {
             httpParams.put("user_repassword", pwd1);
             httpParams.put("verification_code", code);
 
-            OkGoRequest.post("http://www.album-api.example/index.php/User/Public/post_register", context, httpParams, new JsonCallback<LazyResponse<Void>>(context, true) {
+            OkGoRequest.post("https://www.album-api.example/index.php/User/Public/post_register", context, httpParams, new JsonCallback<LazyResponse<Void>>(context, true) {
                 @Override
                 public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                     super.onSuccess(voidLazyResponse, call, response);
