@@ -63,7 +63,7 @@ public class WithdrawalsActivity extends BaseActivity {
     private void getGoldAndSilver() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Digger/myGoldAndSilver", getApplicationContext(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Digger/myGoldAndSilver", getApplicationContext(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
