@@ -98,6 +98,7 @@ public class AccountListActivity extends BaseActivity implements AccountListCont
         if (data != null && requestCode == 100) {
             p = 1;
             lists = new ArrayList<>();
+            adapter.setNewData(lists);
             presenter.lists(p);
         }
     }
@@ -250,7 +251,7 @@ public class AccountListActivity extends BaseActivity implements AccountListCont
                         })
                         .show();
 
-                return false;
+                return true;
             }
         });
     }
