@@ -28,7 +28,7 @@ public class AccountListPresenter implements AccountListContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Payment/list_account", context, httpParams, new JsonCallback<LazyResponse<List<AccountListBean>>>() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Payment/list_account", context, httpParams, new JsonCallback<LazyResponse<List<AccountListBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AccountListBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
