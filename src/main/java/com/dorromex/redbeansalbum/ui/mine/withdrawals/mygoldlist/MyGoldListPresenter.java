@@ -38,7 +38,7 @@ public class MyGoldListPresenter implements MyGoldListContract.Presenter {
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
         httpParams.put("type", type);
-        OkGoRequest.post("http://www.api-host.example//index.php/Api/Digger/recordList", context, httpParams, new JsonCallback<LazyResponse<List<MyGoldListBean>>>() {
+        OkGoRequest.post("https://www.api-host.example//index.php/Api/Digger/recordList", context, httpParams, new JsonCallback<LazyResponse<List<MyGoldListBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<MyGoldListBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
