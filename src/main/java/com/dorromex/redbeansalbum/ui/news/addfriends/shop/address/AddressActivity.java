@@ -140,7 +140,8 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
                                         if (jsonObject.optInt("status")==1){
                                             ToastUtils.showLongToastSafe(jsonObject.optString("info"));
                                             p = 1;
-                                            lists = new ArrayList<>();
+                                            lists.clear();
+                                            adapter.notifyDataSetChanged();
                                             mPresenter.lists(p);
                                         }else {
                                             ToastUtils.showLongToastSafe(jsonObject.optString("info"));
@@ -230,7 +231,8 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
     protected void onResume() {
         super.onResume();
         p = 1;
-        lists = new ArrayList<>();
+        lists.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.lists(p);
     }
 
