@@ -71,7 +71,7 @@ public class AddaddressPresenter implements AddaddressContract.Presenter {
         params.put("district", district, new boolean[0]);
         System.out.println("Url：" + "http://shop.example/index.php?m=Api&c=User&a=addAddress");
         mView.showDialog();
-        OkGoRequest.post("http://shop.example/index.php?m=Api&c=User&a=addAddress", context, params, new StringCallback() {
+        OkGoRequest.post("https://shop.example/index.php?m=Api&c=User&a=addAddress", context, params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 mView.dissDialog();
