@@ -153,6 +153,8 @@ public class ClassifcationActivity extends BaseActivity implements Classifcation
 
     private void getRightDatas(int id) {
         rightLists = new ArrayList<>();
+        rightAdapter.setData(rightLists);
+        gridView.setAdapter(rightAdapter);
         progressDialog.show();
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", id);
