@@ -29,7 +29,7 @@ public class ColectListPresenter implements CollectListContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(context, "token"));
         params.put("p", p);
-        OkGoRequest.post("http://shop.example/index.php?m=Api&c=User&a=getGoodsCollect", context, params, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
+        OkGoRequest.post("https://shop.example/index.php?m=Api&c=User&a=getGoodsCollect", context, params, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<GoodsShopBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
@@ -56,7 +56,7 @@ public class ColectListPresenter implements CollectListContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(context, "token"));
         params.put("ids", goods_ids);
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/cancelGoodsFavorite",context,params, new JsonCallback<LazyResponse<String>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/cancelGoodsFavorite",context,params, new JsonCallback<LazyResponse<String>>() {
             @Override
             public void onSuccess(LazyResponse<String> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
