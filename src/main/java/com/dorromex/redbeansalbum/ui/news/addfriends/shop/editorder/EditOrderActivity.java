@@ -32,6 +32,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class EditOrderActivity extends BaseActivity {
 
 
@@ -74,6 +76,7 @@ public class EditOrderActivity extends BaseActivity {
     String goods_spec;
     EditOrderBean orderBean;
     String address_id;
+    boolean addressChosen;
 
     @Override
     protected void loadViewLayout() {
@@ -151,6 +154,7 @@ public class EditOrderActivity extends BaseActivity {
                     String name = data.getStringExtra("name");
                     String address = data.getStringExtra("address");
                     address_id = data.getStringExtra("address_id");
+                    addressChosen = true;
                     String mobile = data.getStringExtra("mobile");
                     tvName.setText(name);
                     tvAddress.setText(address);
@@ -177,15 +181,19 @@ public class EditOrderActivity extends BaseActivity {
                     if (jsonObject.optInt("status") == 1) {
                         if (!jsonObject.optString("data").equals("0") && !TextUtils.isEmpty(jsonObject.optString("data"))) {
                             tvYunfei.setText("¥" + jsonObject.optString("data"));
+                            updateAllPrice(jsonObject.optString("data"));
                         } else {
                             tvYunfei.setText("¥0");
+                            updateAllPrice("0");
                         }
                     } else {
                         tvYunfei.setText("¥0");
+                        updateAllPrice("0");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     tvYunfei.setText("¥0");
+                    updateAllPrice("0");
                 }
 
             }
@@ -196,6 +204,18 @@ public class EditOrderActivity extends BaseActivity {
                 progressDialog.dismiss();
             }
         });
+    }
+
+    private void updateAllPrice(String shipping) {
+        if (orderBean == null || orderBean.getGoodsPrice() == null) {
+            return;
+        }
+        try {
+            BigDecimal total = new BigDecimal(String.valueOf(orderBean.getGoodsPrice().getTotal_fee())).add(new BigDecimal(shipping));
+            tvAllPrice.setText("¥" + total.toPlainString());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     //获得订单信息
@@ -213,7 +233,9 @@ public class EditOrderActivity extends BaseActivity {
                 progressDialog.dismiss();
                 if (been.getData() != null) {
                     orderBean = been.getData();
-                    if (orderBean.getAddressList() != null && !orderBean.getAddressList().equals("")) {
+                    if (addressChosen) {
+                        getShippPrice(address_id); // the picked address stays when the order is reloaded
+                    } else if (orderBean.getAddressList() != null && !orderBean.getAddressList().equals("")) {
                         llAddress.setVisibility(View.VISIBLE);
                         llAddAddress.setVisibility(View.GONE);
                         tvName.setText(orderBean.getAddressList().getConsignee());
