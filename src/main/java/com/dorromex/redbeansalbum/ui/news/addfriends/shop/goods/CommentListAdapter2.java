@@ -103,6 +103,7 @@ public class CommentListAdapter2 extends BaseQuickAdapter<GoodsInfoBean.GoodsCom
             listview.setVisibility(View.GONE);
         }else {
             listview.setVisibility(View.VISIBLE);
+            ReplyAdapter adapter=new ReplyAdapter(context);
             adapter.setData(list);
             listview.setAdapter(adapter);
         }
