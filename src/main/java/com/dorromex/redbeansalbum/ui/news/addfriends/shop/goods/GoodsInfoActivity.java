@@ -158,6 +158,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                 this.finish();
                 break;
             case R.id.tv_add_cart:
+                if (list == null) break;
                 intent=new Intent(getApplicationContext(), PickSpecActivity.class);
                 intent.putExtra("info",list);
                 startActivity(intent);
@@ -165,6 +166,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
             case R.id.img_goods_car:
                 break;
             case R.id.ll_collect:
+                if (list == null) break;
                 if (list.getIs_collect().equals("1")){
                     collectGoods("2");
                 }else {
@@ -172,6 +174,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                 }
                 break;
             case R.id.tv_class:
+                if (list == null) break;
                 intent=new Intent(getApplicationContext(), PickSpecActivity.class);
                 intent.putExtra("info",list);
                 startActivity(intent);
