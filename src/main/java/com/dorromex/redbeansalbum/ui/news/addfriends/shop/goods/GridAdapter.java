@@ -3,6 +3,7 @@ package com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.CompoundButton;
 
 import com.dorromex.redbeansalbum.R;
 
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -145,20 +148,19 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
             specMap.put(bean.getSpec_name(), bean.getItem());
         }
-        // Order the first two ids ascending so the key matches the price table keys
+        // Order the ids ascending so the key matches the price table keys
         String specArr[] = ids.split("_");
         String original=ids;
         try {
-            // Fewer than two ids, or a non-number, throws here and keeps the unsorted key; for
-            // "12_5" the key becomes "5_12". Only the first two ids are ordered; a third is
-            // dropped.
-            int first = Integer.parseInt(specArr[0]);
-            int second = Integer.parseInt(specArr[1]);
-            if (first>second) {
-                ids=specArr[1] +"_"+ specArr[0] ;
-            }else {
-                ids=specArr[0]+"_" + specArr[1] ;
-            }
+            // A non-number throws here and keeps the unsorted key; for "12_5" the key becomes
+            // "5_12".
+            Arrays.sort(specArr, new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    return Integer.valueOf(Integer.parseInt(a)).compareTo(Integer.parseInt(b));
+                }
+            });
+            ids = TextUtils.join("_", specArr);
         } catch (Exception e1) {
             ids=original;
             e1.printStackTrace();
