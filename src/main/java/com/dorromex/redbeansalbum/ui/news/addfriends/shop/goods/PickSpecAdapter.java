@@ -3,6 +3,7 @@ package com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.dorromex.redbeansalbum.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -63,10 +66,9 @@ public class PickSpecAdapter extends RecyclerView.Adapter<PickSpecAdapter.ViewHo
         for (int i = 0; i < list.size(); i++) {
             final GoodsInfoBean.GoodsSpecBean goodsSpecListBean = list.get(i);
             if (string.equals(goodsSpecListBean.getSpec_name())) {
-                if (packagebean.size() < 1){
+                if (packagebean.size() < 1 && !((PickSpecActivity) mContext).getGroupMap().containsKey(string)){
                     PickSpecActivity pack = (PickSpecActivity) mContext;
-                    // This overwrites any earlier selection on every rebind, resetting the group
-                    // to its first value.
+                    // Only a group with no recorded selection is set to its first value.
                     goodsSpecListBean.setIsChecked(1);
                     packagebean.add(goodsSpecListBean);
                     setMapData(pack, goodsSpecListBean);
@@ -87,8 +89,7 @@ public class PickSpecAdapter extends RecyclerView.Adapter<PickSpecAdapter.ViewHo
         specMap = pack.getSpecMap();
         String spec = "";
         String info = "";
-        // For the first group bound, the maps are empty, so only its entry is stored and the spec
-        // key becomes "".
+        // For the first group bound, the maps are empty, so the key and info are its entry alone.
         if (groupMap.size() >= 1) {
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
             specMap.put(bean.getSpec_name(), bean.getItem());
@@ -118,20 +119,22 @@ public class PickSpecAdapter extends RecyclerView.Adapter<PickSpecAdapter.ViewHo
         } else {
             groupMap.put(bean.getSpec_name(), String.valueOf(bean.getItem_id()));
             specMap.put(bean.getSpec_name(), bean.getItem());
+            spec = String.valueOf(bean.getItem_id());
+            info = bean.getItem();
         }
-        // Order the first two ids ascending so the key matches the price table keys
+        // Order the ids ascending so the key matches the price table keys
         String specArr[] = spec.split("_");
         String original=spec;
         try {
-            // Only a two-id key is ordered; for "9_3" the key becomes "3_9". Other forms fall back
-            // to the unsorted string.
-            int first = Integer.parseInt(specArr[0]);
-            int second = Integer.parseInt(specArr[1]);
-            if (first>second) {
-                spec=specArr[1] +"_"+ specArr[0] ;
-            }else {
-                spec=specArr[0]+"_" + specArr[1] ;
-            }
+            // All ids are ordered; for "9_3" the key becomes "3_9". A key that is not all numbers
+            // falls back to the unsorted string.
+            Arrays.sort(specArr, new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    return Integer.valueOf(Integer.parseInt(a)).compareTo(Integer.parseInt(b));
+                }
+            });
+            spec = TextUtils.join("_", specArr);
         } catch (Exception e1) {
             spec=original;
             e1.printStackTrace();
