@@ -38,7 +38,7 @@ public class CommentListPresenter implements CommentListContract.Presenter {
         httpParams.put("p", p);
         httpParams.put("type", type);
         httpParams.put("id", id);
-        OkGoRequest.post("http://shop.example//index.php/Api/Goods/goodsComments", context, httpParams, new JsonCallback<LazyResponse<CommentListBean>>() {
+        OkGoRequest.post("https://shop.example//index.php/Api/Goods/goodsComments", context, httpParams, new JsonCallback<LazyResponse<CommentListBean>>() {
             @Override
             public void onSuccess(LazyResponse<CommentListBean> lazyResponse, Call call, Response response) {
                 super.onSuccess(lazyResponse, call, response);
