@@ -565,6 +565,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 viewComment.setVisibility(View.INVISIBLE);
                 pageNumber = 1;
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 presenter.lists(pageNumber, "");
                 order_status = "";
                 break;
@@ -590,6 +591,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 viewComment.setVisibility(View.INVISIBLE);
                 pageNumber = 1;
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 presenter.lists(pageNumber, "1");
                 order_status = "1";
                 break;
@@ -615,6 +617,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 viewComment.setVisibility(View.INVISIBLE);
                 pageNumber = 1;
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 presenter.lists(pageNumber, "2");
                 order_status = "2";
                 break;
@@ -640,6 +643,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 viewAll.setVisibility(View.INVISIBLE);
                 pageNumber = 1;
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 presenter.lists(pageNumber, "3");
                 order_status = "3";
                 break;
@@ -665,6 +669,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                 viewAll.setVisibility(View.INVISIBLE);
                 pageNumber = 1;
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 presenter.lists(pageNumber, "4");
                 order_status = "4";
                 break;
