@@ -296,6 +296,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
                 tvSorting.setTextColor(Color.parseColor("#333333"));
                 tvClass.setTextColor(Color.parseColor("#ffbb02"));
                 lists = new ArrayList<>();
+                adapter.setNewData(lists);
                 sort_way = "";
                 sort = "sales_sum";
                 mPresenter.lists(keywords, sort, sort_way, p, id);
