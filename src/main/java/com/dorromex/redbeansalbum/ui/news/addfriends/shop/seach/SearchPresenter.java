@@ -35,7 +35,7 @@ public class SearchPresenter implements SearchContract.Presenter {
         if(id > 0){
             httpParams.put("id", id);
         }
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/goodsList", context, httpParams, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/goodsList", context, httpParams, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<GoodsShopBean>> listLazyResponse, Call call, Response response) {
                 super.onSuccess(listLazyResponse, call, response);
@@ -61,7 +61,7 @@ public class SearchPresenter implements SearchContract.Presenter {
         httpParams.put("type", type);
         httpParams.put("goods_id", goods_id);
 
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/collectGoods", context, httpParams, new JsonCallback<LazyResponse<String>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/collectGoods", context, httpParams, new JsonCallback<LazyResponse<String>>() {
             @Override
             public void onSuccess(LazyResponse<String> listLazyResponse, Call call, Response response) {
                 super.onSuccess(listLazyResponse, call, response);
