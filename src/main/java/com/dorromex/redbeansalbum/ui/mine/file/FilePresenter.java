@@ -53,6 +53,7 @@ public class FilePresenter implements FileContracts.Presenter {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        mView.onNetError();
                     }
                 });
     }
