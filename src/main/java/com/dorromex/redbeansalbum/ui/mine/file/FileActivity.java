@@ -128,6 +128,10 @@ public class FileActivity extends BaseActivity implements FileContracts.View {
     @Override
     public void onEmpty() {
         if (page == 1) showData(new ArrayList<FileAdapterBean>()); // the year's last entry was deleted
+        else {
+            page = page - 1;
+            adapter.loadMoreEnd();
+        }
     }
 
     @Override
