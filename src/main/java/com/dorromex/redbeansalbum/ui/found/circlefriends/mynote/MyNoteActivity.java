@@ -101,6 +101,7 @@ public class MyNoteActivity extends BaseActivity implements MyNoteContract.View 
             if (requestCode == 1001) {
                 pageNumber = 1;
                 been = new ArrayList<>();
+                adapter.setNewData(been);
                 presenter.lists(pageNumber);
             }
         }
