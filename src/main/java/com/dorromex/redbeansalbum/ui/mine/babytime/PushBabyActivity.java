@@ -55,6 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -307,7 +308,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
     private void upLoadImg2Oss(final List<String> lists) {
         if (lists.size() > 0) {
-            final String photo = PreferencesUtils.getString(PushBabyActivity.this, "token") + "_"
+            final String photo = UUID.randomUUID().toString() + "_"
                     + System.currentTimeMillis() + ".jpg";
             OSSOperUtils.newInstance(PushBabyActivity.this).putObjectMethod2("photo/" + photo, lists.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
@@ -333,7 +334,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
     private void upLoadVideo2Oss(final List<String> lists) {
         if (lists.size() > 0) {
-            final String photo = PreferencesUtils.getString(PushBabyActivity.this, "token") + "_"
+            final String photo = UUID.randomUUID().toString() + "_"
                     + System.currentTimeMillis() + ".mp4";
             OSSOperUtils.newInstance(PushBabyActivity.this).putObjectMethod2("video/" + photo, lists.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
@@ -360,7 +361,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
     private void upLoadVoice2Oss(final List<String> lists) {
         if (lists.size() > 0) {
-            final String photo = PreferencesUtils.getString(PushBabyActivity.this, "token") + "_"
+            final String photo = UUID.randomUUID().toString() + "_"
                     + System.currentTimeMillis() + ".wav";
             OSSOperUtils.newInstance(PushBabyActivity.this).putObjectMethod2("voice/" + photo, lists.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
