@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -123,7 +124,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
     private void upLoadImg2Oss(final List<String> lists) {
 
         if (imgsPath.size() > 0) {
-            final String ossPath = PreferencesUtils.getString(this, "token")
+            final String ossPath = UUID.randomUUID().toString()
                     + "_" + System.currentTimeMillis() + ".jpg";
             OSSOperUtils.newInstance(PushAlbumActivity.this)
                     .putObjectMethod2("photo/" + ossPath, lists.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -152,7 +153,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
     private void upLoadVideo2Oss(final List<String> lists) {
 
         if (lists.size() > 0) {
-            final String ossPath = PreferencesUtils.getString(this, "token")
+            final String ossPath = UUID.randomUUID().toString()
                     + "_" + System.currentTimeMillis() + ".mp4";
             OSSOperUtils.newInstance(PushAlbumActivity.this)
                     .putObjectMethod2("video/" + ossPath, lists.get(0), new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
