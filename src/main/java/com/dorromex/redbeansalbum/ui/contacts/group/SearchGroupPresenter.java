@@ -28,7 +28,7 @@ public class SearchGroupPresenter implements SearchGroupContract.Presenter {
         httpParams.put("token", PreferencesUtils.getString(context, "token"), new boolean[0]);
         httpParams.put("group_name", name,new boolean[0]);
         httpParams.put("p", p, new boolean[0]);
-        OkGoRequest.post("http://www.album.example//index.php/Group/Group/searchGroup", context, httpParams, new JsonCallback<LazyResponse<List<SearchGroupBean>>>() {
+        OkGoRequest.post("https://www.album.example//index.php/Group/Group/searchGroup", context, httpParams, new JsonCallback<LazyResponse<List<SearchGroupBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<SearchGroupBean>> listLazyResponse, Call call, Response response) {
                 super.onSuccess(listLazyResponse, call, response);

@@ -166,7 +166,7 @@ public class MessageCollectActivity extends BaseActivity implements MessageColle
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(MessageCollectActivity.this, "token"));
                                 httpParams.put("id", lists.get(position).getId());
-                                OkGoRequest.post("http://www.photoalbum.example//User/UserCollection/delCollection", MessageCollectActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://www.photoalbum.example//User/UserCollection/delCollection", MessageCollectActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();

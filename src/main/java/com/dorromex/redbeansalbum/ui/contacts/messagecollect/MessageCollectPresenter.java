@@ -33,7 +33,7 @@ public class MessageCollectPresenter implements MessageCollectContract.Presenter
         httpParams.put("p", p);
         // Every call posts the stored token and page number "p"; the view decides whether to clear
         // or append.
-        OkGoRequest.post("http://www.photoalbum.example//User/UserCollection/myCollectionList", context, httpParams, new JsonCallback<LazyResponse<List<MessageCollectBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//User/UserCollection/myCollectionList", context, httpParams, new JsonCallback<LazyResponse<List<MessageCollectBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<MessageCollectBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

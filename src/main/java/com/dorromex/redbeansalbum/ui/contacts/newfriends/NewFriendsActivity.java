@@ -113,7 +113,7 @@ public class NewFriendsActivity extends BaseActivity implements NewFriendsContra
                                         httpParams.put("friend_apply_id", lists.get(position).getFriend_apply_id());
                                         httpParams.put("type", 2);
                                         httpParams.put("token", PreferencesUtils.getString(NewFriendsActivity.this, "token"));
-                                        OkGoRequest.post("http://www.server.example/index.php/User/Friend/reviewed_friends", NewFriendsActivity.this, httpParams,
+                                        OkGoRequest.post("https://www.server.example/index.php/User/Friend/reviewed_friends", NewFriendsActivity.this, httpParams,
                                                 new JsonCallback<LazyResponse<Void>>(NewFriendsActivity.this, true) {
                                                     @Override
                                                     public void onSuccess(LazyResponse<Void> been, Call call, Response response) {
@@ -140,7 +140,7 @@ public class NewFriendsActivity extends BaseActivity implements NewFriendsContra
                                     httpParams.put("friend_apply_id", lists.get(position).getFriend_apply_id());
                                     httpParams.put("type", 2);
                                     httpParams.put("token", PreferencesUtils.getString(NewFriendsActivity.this, "token"));
-                                    OkGoRequest.post("http://www.server.example/index.php/User/Friend/reviewed_friends",NewFriendsActivity.this,httpParams,
+                                    OkGoRequest.post("https://www.server.example/index.php/User/Friend/reviewed_friends",NewFriendsActivity.this,httpParams,
                                             new JsonCallback<LazyResponse<Void>>(NewFriendsActivity.this, true) {
                                                 @Override
                                                 public void onSuccess(LazyResponse<Void> been, Call call, Response response) {

@@ -61,7 +61,7 @@ public class NewFriendsAdapter extends BaseQuickAdapter<NewFriendsBean,BaseViewH
                     httpParams.put("friend_apply_id",item.getFriend_apply_id());
                     httpParams.put("type",1);
                     httpParams.put("token",PreferencesUtils.getString(context,"token",""));
-                    OkGoRequest.post("http://www.server.example/index.php/User/Friend/reviewed_friends",context, httpParams, new StringCallback() {
+                    OkGoRequest.post("https://www.server.example/index.php/User/Friend/reviewed_friends",context, httpParams, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             try {

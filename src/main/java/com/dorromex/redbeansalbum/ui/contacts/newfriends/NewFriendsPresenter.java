@@ -27,7 +27,7 @@ public class NewFriendsPresenter implements NewFriendsContract.Presenter{
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("p",p);
-        OkGoRequest.post("http://www.server.example/index.php/User/Friend/get_apply_friends_list",context, httpParams, new JsonCallback<LazyResponse<List<NewFriendsBean>>>() {
+        OkGoRequest.post("https://www.server.example/index.php/User/Friend/get_apply_friends_list",context, httpParams, new JsonCallback<LazyResponse<List<NewFriendsBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<NewFriendsBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

@@ -44,7 +44,7 @@ public class PickActivity extends BaseActivity {
             httpParams.put("token", PreferencesUtils.getString(PickActivity.this, "token"),
                     new boolean[0]);
             httpParams.put("gift_id", gift_id, new boolean[0]);
-            OkGoRequest.post("http://www.gifthost.example//index.php/Api/Gift/click_gift", PickActivity.this,httpParams, new StringCallback() {
+            OkGoRequest.post("https://www.gifthost.example//index.php/Api/Gift/click_gift", PickActivity.this,httpParams, new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     progressDialog.dismiss();

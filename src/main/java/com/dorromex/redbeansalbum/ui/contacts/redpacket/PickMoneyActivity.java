@@ -107,7 +107,7 @@ public class PickMoneyActivity extends Activity {
         httpParams.put("token", PreferencesUtils.getString(PickMoneyActivity.this, "token"),
                 new boolean[0]);
         httpParams.put("gift_id", gift_id, new boolean[0]);
-        OkGoRequest.post("http://www.gifthost.example//index.php/Api/Gift/click_gift", getApplicationContext(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.gifthost.example//index.php/Api/Gift/click_gift", getApplicationContext(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

@@ -29,7 +29,7 @@ public class TelPresenter implements TelContract.Presenter{
         httpParams.put("p",page);
         httpParams.put("contacts",contacts);
         httpParams.put("type",1);
-        OkGoRequest.post("http://www.app-server.example/index.php/User/Friend/post_contacts", context, httpParams, new JsonCallback<LazyResponse<List<TelBean>>>() {
+        OkGoRequest.post("https://www.app-server.example/index.php/User/Friend/post_contacts", context, httpParams, new JsonCallback<LazyResponse<List<TelBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<TelBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

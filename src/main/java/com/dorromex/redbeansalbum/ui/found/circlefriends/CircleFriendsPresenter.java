@@ -33,7 +33,7 @@ public class CircleFriendsPresenter implements CircleFriendsContract.Presenter {
             if(sign==2){
                 httpParams.put("type",1);
             }
-            OkGoRequest.post("http://www.app-server.example/index.php/Api/Community/get_community_list_1_1", context, httpParams, new JsonCallback<LazyResponse<PostMessageBean>>() {
+            OkGoRequest.post("https://www.app-server.example/index.php/Api/Community/get_community_list_1_1", context, httpParams, new JsonCallback<LazyResponse<PostMessageBean>>() {
                 @Override
                 public void onSuccess(LazyResponse<PostMessageBean> list, Call call, Response response) {
                     super.onSuccess(list, call, response);

@@ -77,7 +77,7 @@ public class ReportActivity extends Activity {
         httpParams.put("token",PreferencesUtils.getString(getApplicationContext(),"token"));
         httpParams.put("community_id",community_id);
         httpParams.put("complaint_classify",complaint_classify);
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Community/complaintCommunity", ReportActivity.this, httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Community/complaintCommunity", ReportActivity.this, httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

@@ -29,7 +29,7 @@ public class NewsPresenter implements NewsContract.Presenter {
         JSONObject object=new JSONObject();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.photoalbum.example/index.php/Api/Push/get_push_list", context, httpParams, new JsonCallback<LazyResponse<List<NewsBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example/index.php/Api/Push/get_push_list", context, httpParams, new JsonCallback<LazyResponse<List<NewsBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<NewsBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

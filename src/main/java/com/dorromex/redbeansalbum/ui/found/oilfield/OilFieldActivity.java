@@ -192,7 +192,7 @@ public class OilFieldActivity extends BaseActivity implements OilFieldContract.V
                 progressDialog.show();
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("token", PreferencesUtils.getString(OilFieldActivity.this, "token"));
-                OkGoRequest.post("http://www.oilfield-api.example//index.php/Api/Digger/sign", OilFieldActivity.this, httpParams, new StringCallback() {
+                OkGoRequest.post("https://www.oilfield-api.example//index.php/Api/Digger/sign", OilFieldActivity.this, httpParams, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
@@ -248,7 +248,7 @@ public class OilFieldActivity extends BaseActivity implements OilFieldContract.V
                                     HttpParams httpParams = new HttpParams();
                                     httpParams.put("token", PreferencesUtils.getString(OilFieldActivity.this, "token"));
                                     httpParams.put("id", lists.get(position).getId());
-                                    OkGoRequest.post("http://www.oilfield-api.example//index.php/Api/Digger/deleteDigger", OilFieldActivity.this, httpParams, new StringCallback() {
+                                    OkGoRequest.post("https://www.oilfield-api.example//index.php/Api/Digger/deleteDigger", OilFieldActivity.this, httpParams, new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             progressDialog.dismiss();

@@ -127,7 +127,7 @@ public class BabyGrowthTreeActivity extends BaseActivity {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(this,"token"));
         httpParams.put("id",id);
-        OkGoRequest.post("http://www.albumserver.example//Api/BabyTime/growUpLog", ctx,httpParams,new JsonCallback<LazyResponse<BabyGrowthTreeBean>>() {
+        OkGoRequest.post("https://www.albumserver.example//Api/BabyTime/growUpLog", ctx,httpParams,new JsonCallback<LazyResponse<BabyGrowthTreeBean>>() {
             @Override
             public void onSuccess(LazyResponse<BabyGrowthTreeBean> babyGrowthTreeBeanLazyResponse, Call call, Response response) {
                 super.onSuccess(babyGrowthTreeBeanLazyResponse, call, response);

@@ -85,7 +85,7 @@ public class BabyTimeFragment extends BaseFragment implements FileContracts.View
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getActivity(), "token"), new boolean[0]);
         httpParams.put("id", table_id, new boolean[0]);
-        OkGoRequest.post("http://www.app-host.example//Api/BabyTime/growUpLog", getActivity(), httpParams, new JsonCallback<LazyResponse<BabyGrowthTreeBean>>() {
+        OkGoRequest.post("https://www.app-host.example//Api/BabyTime/growUpLog", getActivity(), httpParams, new JsonCallback<LazyResponse<BabyGrowthTreeBean>>() {
             @Override
             public void onSuccess(LazyResponse<BabyGrowthTreeBean> babyGrowthTreeBeanLazyResponse, Call call, Response response) {
                 ((BabyTimeActivity) getActivity()).progressDialog.dismiss();

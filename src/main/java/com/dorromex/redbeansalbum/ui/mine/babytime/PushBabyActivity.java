@@ -402,7 +402,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
         params.put("voiceTime", voiceTime.toString());
         params.put("table_id", id);
         params.put("add_time", tv_date.getText().toString());
-        OkGoRequest.post("http://www.server.example//Api/Moments/add", PushBabyActivity.this, params, new StringCallback() {
+        OkGoRequest.post("https://www.server.example//Api/Moments/add", PushBabyActivity.this, params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
@@ -444,7 +444,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
         httpParams.put("token", PreferencesUtils.getString(this, "token"));
 
 
-        OkGoRequest.post("http://www.server.example//Album/Album/album_space_detail", PushBabyActivity.this, httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.server.example//Album/Album/album_space_detail", PushBabyActivity.this, httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.show();

@@ -74,7 +74,7 @@ public class FeedBackActivity extends BaseActivity {
                 params.put("user_phone_model", phone);
                 params.put("content", edtContent.getText().toString());
 
-                OkGoRequest.post("http://api.album.example/index.php/User/User/feedBack", this, params, new JsonCallback<LazyResponse<Void>>(this, true) {
+                OkGoRequest.post("https://api.album.example/index.php/User/User/feedBack", this, params, new JsonCallback<LazyResponse<Void>>(this, true) {
                     @Override
                     public void onSuccess(LazyResponse<Void> res, Call call, Response response) {
                         super.onSuccess(res, call, response);

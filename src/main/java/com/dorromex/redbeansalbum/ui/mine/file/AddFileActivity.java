@@ -136,7 +136,7 @@ public class AddFileActivity extends BaseActivity implements AddFileConstract.Vi
         params.put("native_place", edtNative.getText().toString());
         params.put("nation", edtNation.getText().toString());
 
-        OkGoRequest.post("http://api.album.example//Api/Record/addOrEdit", this, params, new StringCallback() {
+        OkGoRequest.post("https://api.album.example//Api/Record/addOrEdit", this, params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

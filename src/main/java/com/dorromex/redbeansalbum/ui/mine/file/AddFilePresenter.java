@@ -24,7 +24,7 @@ public class AddFilePresenter implements AddFileConstract.Presenter {
     public void lists(String token) {
         HttpParams params = new HttpParams();
         params.put("token", token);
-        OkGoRequest.post("http://api.album.example//Api/Record/getInfo", context, params, new JsonCallback<LazyResponse<AddFileBean>>() {
+        OkGoRequest.post("https://api.album.example//Api/Record/getInfo", context, params, new JsonCallback<LazyResponse<AddFileBean>>() {
             @Override
             public void onSuccess(LazyResponse<AddFileBean> res, Call call, Response response) {
                 super.onSuccess(res, call, response);

@@ -132,7 +132,7 @@ public class FileBookActivity extends BaseActivity implements AddFileConstract.V
 
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(FileBookActivity.this, "token"));
-        OkGoRequest.post("http://www.albumapi.example//Api/Record/yearList",
+        OkGoRequest.post("https://www.albumapi.example//Api/Record/yearList",
                 FileBookActivity.this, params, new JsonCallback<LazyResponse<List<String>>>() {
 
                     @Override

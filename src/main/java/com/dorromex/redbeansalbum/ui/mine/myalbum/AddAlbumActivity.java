@@ -131,7 +131,7 @@ public class AddAlbumActivity extends BaseActivity {
                     }
                     HttpParams httpParams2 = new HttpParams();
                     httpParams2.put("token", PreferencesUtils.getString(this, "token"));
-                    OkGoRequest.post("http://www.album-api.example//Album/Album/album_space_detail", this, httpParams2, new StringCallback() {
+                    OkGoRequest.post("https://www.album-api.example//Album/Album/album_space_detail", this, httpParams2, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, okhttp3.Response response) {
                             progressDialog.dismiss();
@@ -184,7 +184,7 @@ public class AddAlbumActivity extends BaseActivity {
                                             httpParams.put("size", size.toString());
                                             httpParams.put("photo", sb.toString());
                                             httpParams.put("token", PreferencesUtils.getString(AddAlbumActivity.this, "token"));
-                                            OkGoRequest.post("http://www.album-api.example//Album/Album/upload_photo", AddAlbumActivity.this, httpParams, new StringCallback() {
+                                            OkGoRequest.post("https://www.album-api.example//Album/Album/upload_photo", AddAlbumActivity.this, httpParams, new StringCallback() {
                                                 @Override
                                                 public void onSuccess(String s, Call call, okhttp3.Response response) {
                                                     progressDialog.dismiss();

@@ -74,7 +74,7 @@ public class AddAlbumJiActivity extends BaseActivity {
                 httpParams.put("type", 0);
                 httpParams.put("token", PreferencesUtils.getString(this, "token"));
 
-                OkGoRequest.post("http://www.photo-app.example//Album/Album/createAlbumSet", AddAlbumJiActivity.this, httpParams, new StringCallback() {
+                OkGoRequest.post("https://www.photo-app.example//Album/Album/createAlbumSet", AddAlbumJiActivity.this, httpParams, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();

@@ -27,7 +27,7 @@ public class PrivateSpacePresenter implements PrivateSpaceContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.photoalbum.example//Album/Album/photo_album_list", context, httpParams, new JsonCallback<LazyResponse<List<PrivateSpaceBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Album/Album/photo_album_list", context, httpParams, new JsonCallback<LazyResponse<List<PrivateSpaceBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<PrivateSpaceBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
@@ -55,7 +55,7 @@ public class PrivateSpacePresenter implements PrivateSpaceContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.photoalbum.example//Album/Album/albumSetList", context, httpParams, new JsonCallback<LazyResponse<List<AlbumJiBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Album/Album/albumSetList", context, httpParams, new JsonCallback<LazyResponse<List<AlbumJiBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AlbumJiBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

@@ -37,7 +37,7 @@ public class RedMoneyPresenter implements RedMoneyContract.Presenter {
         httpParams.put("p", p);
         httpParams.put("years", years);
         httpParams.put("type", type);
-        OkGoRequest.post("http://www.photoalbum.example//index.php/Api/Gift/gift_records", context, httpParams, new JsonCallback<LazyResponse<RedMoneyBean>>() {
+        OkGoRequest.post("https://www.photoalbum.example//index.php/Api/Gift/gift_records", context, httpParams, new JsonCallback<LazyResponse<RedMoneyBean>>() {
             @Override
             public void onSuccess(LazyResponse<RedMoneyBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

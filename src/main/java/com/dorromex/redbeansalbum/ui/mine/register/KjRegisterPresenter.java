@@ -71,7 +71,7 @@ public class KjRegisterPresenter implements KjRegisterContract.Presenter {
         } else {
             HttpParams httpParams = new HttpParams();
             httpParams.put("user_phone", phone);
-            OkGoRequest.post("http://www.album-api.example/index.php/User/Public/post_sent_message_register", context, httpParams, new JsonCallback<LazyResponse<Void>>(context, true) {
+            OkGoRequest.post("https://www.album-api.example/index.php/User/Public/post_sent_message_register", context, httpParams, new JsonCallback<LazyResponse<Void>>(context, true) {
                 @Override
                 public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                     super.onSuccess(voidLazyResponse, call, response);

@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
     private void getUserInfo() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
-        OkGoRequest.post("http://www.album-api.example//User/User/center", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<CenterBean>>(getApplicationContext(), false) {
+        OkGoRequest.post("https://www.album-api.example//User/User/center", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<CenterBean>>(getApplicationContext(), false) {
             @Override
             public void onSuccess(LazyResponse<CenterBean> res, Call call, Response response) {
                 super.onSuccess(res, call, response);

@@ -73,7 +73,7 @@ public class AddGroupActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
         httpParams.put("group_emchat_id", group_emchat_id);
-        OkGoRequest.post("http://www.backend.example//index.php/Group/Group/get_group_info", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<GroupInfo>>() {
+        OkGoRequest.post("https://www.backend.example//index.php/Group/Group/get_group_info", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<GroupInfo>>() {
             @Override
             public void onSuccess(LazyResponse<GroupInfo> result, Call call, Response response) {
                 super.onSuccess(result, call, response);

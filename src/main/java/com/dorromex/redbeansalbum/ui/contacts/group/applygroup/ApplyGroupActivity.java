@@ -87,7 +87,7 @@ public class ApplyGroupActivity extends BaseActivity {
                 httpParams1.put("note", editGroupIntroduction.getText().toString());
                 httpParams1.put("group_id", group_id);
 
-                OkGoRequest.post("http://www.backend.example//index.php/Group/Group/apply_group", this, httpParams1, new StringCallback() {
+                OkGoRequest.post("https://www.backend.example//index.php/Group/Group/apply_group", this, httpParams1, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();

@@ -150,7 +150,7 @@ public class ApplyGroupListActivity extends BaseActivity implements ApplyGroupLi
         httpParams1.put("id", lists.get(position).getId());
         httpParams1.put("type", type);
         httpParams1.put("token", PreferencesUtils.getString(getApplicationContext(), "token", ""));
-        OkGoRequest.post("http://www.backend.example//index.php/Group/Group/auditMember", getApplicationContext(), httpParams1, new StringCallback() {
+        OkGoRequest.post("https://www.backend.example//index.php/Group/Group/auditMember", getApplicationContext(), httpParams1, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();

@@ -28,7 +28,7 @@ public class ApplyGroupListPresenter implements ApplyGroupListContract.Presenter
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.backend.example//index.php/Group/Group/groupMemberList", context, httpParams, new JsonCallback<LazyResponse<List<ApplyGroupListBean>>>() {
+        OkGoRequest.post("https://www.backend.example//index.php/Group/Group/groupMemberList", context, httpParams, new JsonCallback<LazyResponse<List<ApplyGroupListBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<ApplyGroupListBean>> result, Call call, Response response) {
                 super.onSuccess(result, call, response);

@@ -134,7 +134,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                                     HttpParams httpParams1 = new HttpParams();
                                     httpParams1.put("token", PreferencesUtils.getString(CircleDetailActivity.this, "token"));
                                     httpParams1.put("community_comment_id", lists.get(position).getCommunity_comment_id());
-                                    OkGoRequest.post("http://www.api.example//index.php/Api/CommunityComment/post_delete", CircleDetailActivity.this, httpParams1, new StringCallback() {
+                                    OkGoRequest.post("https://www.api.example//index.php/Api/CommunityComment/post_delete", CircleDetailActivity.this, httpParams1, new StringCallback() {
                                         @Override
                                         public void onSuccess(String s, Call call, Response response) {
                                             progressDialog.dismiss();
@@ -197,7 +197,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
                 HttpParams httpParams1 = new HttpParams();
                 httpParams1.put("token", PreferencesUtils.getString(this, "token"));
                 httpParams1.put("community_id", community_id);
-                OkGoRequest.post("http://www.api.example//index.php/Api/CommunityLike/post_update", this, httpParams1, new StringCallback() {
+                OkGoRequest.post("https://www.api.example//index.php/Api/CommunityLike/post_update", this, httpParams1, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
@@ -260,7 +260,7 @@ public class CircleDetailActivity extends BaseActivity implements CircleDetailCo
         httpParams1.put("community_id", community_id);
         httpParams1.put("reply_user_id", reply_user_id);
         httpParams1.put("comment_content", hint + edtComment.getText().toString());
-        OkGoRequest.post("http://www.api.example//index.php/Api/CommunityComment/post_update", this, httpParams1, new StringCallback() {
+        OkGoRequest.post("https://www.api.example//index.php/Api/CommunityComment/post_update", this, httpParams1, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();

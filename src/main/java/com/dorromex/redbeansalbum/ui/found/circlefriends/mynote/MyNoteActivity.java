@@ -153,7 +153,7 @@ public class MyNoteActivity extends BaseActivity implements MyNoteContract.View 
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(MyNoteActivity.this, "token"));
                                         httpParams.put("community_id", been.get(position).getCommunity_id());
-                                        OkGoRequest.post("http://www.app-server.example//index.php/Api/Community/post_delete", MyNoteActivity.this, httpParams, new StringCallback() {
+                                        OkGoRequest.post("https://www.app-server.example//index.php/Api/Community/post_delete", MyNoteActivity.this, httpParams, new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
                                                 progressDialog.dismiss();
@@ -190,7 +190,7 @@ public class MyNoteActivity extends BaseActivity implements MyNoteContract.View 
                         HttpParams httpParams = new HttpParams();
                         httpParams.put("token", PreferencesUtils.getString(MyNoteActivity.this, "token"));
                         httpParams.put("community_id", been.get(position).getCommunity_id());
-                        OkGoRequest.post("http://www.app-server.example//index.php/Api/CommunityLike/post_update", MyNoteActivity.this, httpParams, new StringCallback() {
+                        OkGoRequest.post("https://www.app-server.example//index.php/Api/CommunityLike/post_update", MyNoteActivity.this, httpParams, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 progressDialog.dismiss();

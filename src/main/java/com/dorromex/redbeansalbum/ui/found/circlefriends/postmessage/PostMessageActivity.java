@@ -238,7 +238,7 @@ public class PostMessageActivity extends BaseActivity {
         httpParams.put("community_image_url", imgPath.toString());
         httpParams.put("community_video_url", videoPath != null ? videoKey : "");
         httpParams.put("community_video_thumb", videoPath != null ? thumbKey : "");
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Community/post_update", this, httpParams, new StringCallback() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Community/post_update", this, httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();

@@ -74,7 +74,7 @@ public class BuyCarActivity extends Activity {
         lists = new ArrayList<>();
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));//这里需要上传的参数
-        OkGoRequest.post("http://www.app-server.example//index.php/Api/Digger/diggerList", getApplicationContext(), params, new JsonCallback<LazyResponse<List<BuyCarBean>>>() {
+        OkGoRequest.post("https://www.app-server.example//index.php/Api/Digger/diggerList", getApplicationContext(), params, new JsonCallback<LazyResponse<List<BuyCarBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<BuyCarBean>> listLazyResponse, Call call, Response response) {
                 super.onSuccess(listLazyResponse, call, response);

@@ -197,7 +197,7 @@ public class AlbumDetailFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(getActivity(), "token"));
         params.put("moments_id", bean.getId());
-        OkGoRequest.post("http://www.albumapi.example//Api/Moments/likeMoments", getActivity(), params, new StringCallback() {
+        OkGoRequest.post("https://www.albumapi.example//Api/Moments/likeMoments", getActivity(), params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -221,7 +221,7 @@ public class AlbumDetailFragment extends BaseFragment {
         params.put("token", PreferencesUtils.getString(getActivity(), "token"));
         params.put("moments_id", bean.getId());
         params.put("content", comment);
-        OkGoRequest.post("http://www.albumapi.example//Api/Moments/commentMoments", getActivity(), params, new StringCallback() {
+        OkGoRequest.post("https://www.albumapi.example//Api/Moments/commentMoments", getActivity(), params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -244,7 +244,7 @@ public class AlbumDetailFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(getActivity(), "token"));
         params.put("id", bean.getId());
-        OkGoRequest.post("http://www.albumapi.example/Api/Moments/deleteMoments", getActivity(), params, new StringCallback() {
+        OkGoRequest.post("https://www.albumapi.example/Api/Moments/deleteMoments", getActivity(), params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -405,7 +405,7 @@ public class AlbumDetailFragment extends BaseFragment {
         params.put("token", PreferencesUtils.getString(getActivity(), "token"));
         params.put("id", bean.getId());
         Log.e("www","id:::"+bean.getId());
-        OkGoRequest.post("http://www.albumapi.example//Api/Moments/momentsDetail", getActivity(), params, new JsonCallback<LazyResponse<MomentsDetailBean>>() {
+        OkGoRequest.post("https://www.albumapi.example//Api/Moments/momentsDetail", getActivity(), params, new JsonCallback<LazyResponse<MomentsDetailBean>>() {
             @Override
             public void onSuccess(LazyResponse<MomentsDetailBean> Bean, Call call, Response response) {
                 super.onSuccess(Bean, call, response);

@@ -85,7 +85,7 @@ public class ChatActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(this, "token"));
         params.put("group_emchat_id", id);
-        OkGoRequest.post("http://www.app-host.example//Group/Group/getGroupType", this, params, new StringCallback() {
+        OkGoRequest.post("https://www.app-host.example//Group/Group/getGroupType", this, params, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -297,7 +297,7 @@ public class ChatActivity extends BaseActivity {
         params.put("token", PreferencesUtils.getString(this, "token"));
         params.put("table_id", id);
         Log.e("www", "GetUnReadId:" + id);
-        OkGoRequest.post("http://www.app-host.example//Api/Moments/getMes", this, params, new JsonCallback<LazyResponse<ChatBean>>() {
+        OkGoRequest.post("https://www.app-host.example//Api/Moments/getMes", this, params, new JsonCallback<LazyResponse<ChatBean>>() {
             @Override
             public void onSuccess(LazyResponse<ChatBean> bean, Call call, Response response) {
                 super.onSuccess(bean, call, response);

@@ -153,7 +153,7 @@ public class CreateFamilyActivity extends BaseActivity {
                         httpParams.put("group_emchat_id", emGroup.getGroupId());
                         httpParams.put("memberStr", builder.toString());
                         Log.e("www", "emchat_id:" + emGroup.getGroupId() + "\nmemberStr:" + builder.toString());
-                        OkGoRequest.post("http://www.app-host.example//Group/Group/post_update", CreateFamilyActivity.this, httpParams, new StringCallback() {
+                        OkGoRequest.post("https://www.app-host.example//Group/Group/post_update", CreateFamilyActivity.this, httpParams, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 progressDialog.dismiss();

@@ -264,7 +264,7 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(activity, "token"));
         params.put("table_id", id);
-        OkGoRequest.post("http://www.api-host.example//Api/Moments/bigEventYear", activity, params, new JsonCallback<LazyResponse<ArrayList<String>>>() {
+        OkGoRequest.post("https://www.api-host.example//Api/Moments/bigEventYear", activity, params, new JsonCallback<LazyResponse<ArrayList<String>>>() {
             @Override
             public void onSuccess(LazyResponse<ArrayList<String>> arrayListLazyResponse, Call call, Response response) {
                 super.onSuccess(arrayListLazyResponse, call, response);
@@ -337,7 +337,7 @@ public class MemorabiliaFragment extends BaseFragment implements FileContracts.V
             HttpParams params = new HttpParams();
             params.put("token", PreferencesUtils.getString(activity, "token"));
             params.put("table_id", id);
-            OkGoRequest.post("http://www.api-host.example//Api/Moments/bigEventYear", activity, params, new JsonCallback<LazyResponse<ArrayList<String>>>() {
+            OkGoRequest.post("https://www.api-host.example//Api/Moments/bigEventYear", activity, params, new JsonCallback<LazyResponse<ArrayList<String>>>() {
                 @Override
                 public void onSuccess(LazyResponse<ArrayList<String>> arrayListLazyResponse, Call call, Response response) {
                     super.onSuccess(arrayListLazyResponse, call, response);

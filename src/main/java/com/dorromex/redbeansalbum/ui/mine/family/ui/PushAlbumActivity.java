@@ -208,7 +208,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
             params.put("voiceSize", 0);
 
             params.put("table_id", id);
-            OkGoRequest.post("http://app.example//Api/Moments/add", this, params, new StringCallback() {
+            OkGoRequest.post("https://app.example//Api/Moments/add", this, params, new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     try {
@@ -245,7 +245,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
     private void isHasSpace() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(this, "token"));
-        OkGoRequest.post("http://app.example//Album/Album/album_space_detail", this, httpParams, new StringCallback() {
+        OkGoRequest.post("https://app.example//Album/Album/album_space_detail", this, httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.show();

@@ -84,7 +84,7 @@ public class ChangePayPwdPresenter implements ChangePayPwdContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("user_phone",phone);
 
-        OkGoRequest.post("http://www.photo-app.example/index.php/User/Public/post_sent_message_forgot_password", context, params, new JsonCallback<LazyResponse<Void>>(context, true) {
+        OkGoRequest.post("https://www.photo-app.example/index.php/User/Public/post_sent_message_forgot_password", context, params, new JsonCallback<LazyResponse<Void>>(context, true) {
             @Override
             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                 super.onSuccess(voidLazyResponse, call, response);

@@ -286,7 +286,7 @@ public class EditPhotosActivity extends BaseActivity implements EditPhotosContra
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(EditPhotosActivity.this, "token"));
                                         httpParams.put("ids", sb.toString());
-                                        OkGoRequest.post("http://album-api.example//Album/Album/delete_photo", EditPhotosActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditPhotosActivity.this, true) {
+                                        OkGoRequest.post("https://album-api.example//Album/Album/delete_photo", EditPhotosActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditPhotosActivity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);

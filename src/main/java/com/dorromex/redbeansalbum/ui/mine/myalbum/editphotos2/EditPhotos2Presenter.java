@@ -30,7 +30,7 @@ public class EditPhotos2Presenter implements EditPhotos2Contract.Presenter {
         httpParams.put("p", p);
         httpParams.put("type", 0);
         httpParams.put("id", id);
-        OkGoRequest.post("http://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<List<EditPhotos2lBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<List<EditPhotos2lBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<EditPhotos2lBean>> list, Call call, Response response) {
                 super.onSuccess(list, call, response);

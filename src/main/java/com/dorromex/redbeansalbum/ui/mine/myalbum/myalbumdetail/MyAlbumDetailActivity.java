@@ -197,7 +197,7 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
                     //这里请求的是查询图片剩余空间，如果够用，就上传
                     HttpParams tokenParams = new HttpParams();
                     tokenParams.put("token", PreferencesUtils.getString(this, "token"));
-                    OkGoRequest.post("http://www.album-server.example//Album/Album/album_space_detail", this, tokenParams, new StringCallback() {
+                    OkGoRequest.post("https://www.album-server.example//Album/Album/album_space_detail", this, tokenParams, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             progressDialog.dismiss();
@@ -259,7 +259,7 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
 
                                             httpParams.put("photo", photoUrls.toString());       //多图
                                             httpParams.put("token", PreferencesUtils.getString(MyAlbumDetailActivity.this, "token"));
-                                            OkGoRequest.post("http://www.album-server.example//Album/Album/upload_photo", MyAlbumDetailActivity.this, httpParams, new StringCallback() {
+                                            OkGoRequest.post("https://www.album-server.example//Album/Album/upload_photo", MyAlbumDetailActivity.this, httpParams, new StringCallback() {
                                                 @Override
                                                 public void onSuccess(String s, Call call, Response response) {
                                                     progressDialog.dismiss();

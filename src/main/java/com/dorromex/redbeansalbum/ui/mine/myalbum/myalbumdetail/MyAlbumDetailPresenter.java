@@ -28,7 +28,7 @@ public class MyAlbumDetailPresenter implements MyAlbumDetailContract.Presenter{
         httpParams.put("p", p);
         httpParams.put("type", 1);
         httpParams.put("id",id);
-        OkGoRequest.post("http://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<MyAlbumDetailBean>>() {
+        OkGoRequest.post("https://www.photoalbum.example//Album/Album/photo_list", context, httpParams, new JsonCallback<LazyResponse<MyAlbumDetailBean>>() {
             @Override
             public void onSuccess(LazyResponse<MyAlbumDetailBean> list, Call call, Response response) {
                 super.onSuccess(list, call, response);

@@ -148,7 +148,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                         httpParams.put("token", PreferencesUtils.getString(RecycleBinActivity.this, "token"), new boolean[0]);
                                         httpParams.put("photo_id", sb.toString(), new boolean[0]);
                                         httpParams.put("type",1,new boolean[0]);
-                                        OkGoRequest.post("http://www.album-host.example//Album/Album/restore", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
+                                        OkGoRequest.post("https://www.album-host.example//Album/Album/restore", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);
@@ -193,7 +193,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                         httpParams.put("token", PreferencesUtils.getString(RecycleBinActivity.this, "token"), new boolean[0]);
                                         httpParams.put("album_id", sb.toString(), new boolean[0]);
                                         httpParams.put("type",0,new boolean[0]);
-                                        OkGoRequest.post("http://www.album-host.example//Album/Album/restore", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
+                                        OkGoRequest.post("https://www.album-host.example//Album/Album/restore", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);
@@ -243,7 +243,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(RecycleBinActivity.this, "token"), new boolean[0]);
                                         httpParams.put("ids", sb.toString(), new boolean[0]);
-                                        OkGoRequest.post("http://www.album-host.example//Album/Album/completeDeletePhoto", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
+                                        OkGoRequest.post("https://www.album-host.example//Album/Album/completeDeletePhoto", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);
@@ -287,7 +287,7 @@ public class RecycleBinActivity extends BaseActivity implements RecycleContract.
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(RecycleBinActivity.this, "token"), new boolean[0]);
                                         httpParams.put("id", sb.toString(), new boolean[0]);
-                                        OkGoRequest.post("http://www.album-host.example//Album/Album/completeDeleteAlbum", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
+                                        OkGoRequest.post("https://www.album-host.example//Album/Album/completeDeleteAlbum", RecycleBinActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(RecycleBinActivity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);

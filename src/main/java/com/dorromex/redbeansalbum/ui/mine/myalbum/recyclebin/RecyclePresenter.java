@@ -32,7 +32,7 @@ public class RecyclePresenter implements RecycleContract.Presenter {
         httpParams.put("p", page);
         httpParams.put("type", 1);
 
-        OkGoRequest.post("http://www.photo-app.example//Album/Album/trashList", context, httpParams, new JsonCallback<LazyResponse<List<PhotoRecycleBean>>>() {
+        OkGoRequest.post("https://www.photo-app.example//Album/Album/trashList", context, httpParams, new JsonCallback<LazyResponse<List<PhotoRecycleBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<PhotoRecycleBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);
@@ -61,7 +61,7 @@ public class RecyclePresenter implements RecycleContract.Presenter {
         httpParams.put("p", page);
         httpParams.put("type", 0);
 
-        OkGoRequest.post("http://www.photo-app.example//Album/Album/trashList", context, httpParams, new JsonCallback<LazyResponse<List<AlbumRecycleBean>>>() {
+        OkGoRequest.post("https://www.photo-app.example//Album/Album/trashList", context, httpParams, new JsonCallback<LazyResponse<List<AlbumRecycleBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AlbumRecycleBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

@@ -233,7 +233,7 @@ public class EditAlbum2Activity extends BaseActivity implements EditAlbum2Contra
                                         httpParams.put("token", PreferencesUtils.getString(EditAlbum2Activity.this, "token"));
                                         httpParams.put("id", sb.toString());
                                         httpParams.put("album_set_id", id);
-                                        OkGoRequest.post("http://www.photo-album.example//Album/Album/deleteAlbumInSet", EditAlbum2Activity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbum2Activity.this, true) {
+                                        OkGoRequest.post("https://www.photo-album.example//Album/Album/deleteAlbumInSet", EditAlbum2Activity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbum2Activity.this, true) {
                                             @Override
                                             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                                 super.onSuccess(voidLazyResponse, call, response);

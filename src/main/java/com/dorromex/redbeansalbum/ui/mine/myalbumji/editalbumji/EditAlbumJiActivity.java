@@ -83,7 +83,7 @@ public class EditAlbumJiActivity extends BaseActivity {
                 httpParams.put("id", id);
                 httpParams.put("name", edtName.getText().toString());
                 httpParams.put("about", edtAbout.getText().toString());
-                OkGoRequest.post("http://www.photo-app.example//Album/Album/editAlbumSet", this, httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
+                OkGoRequest.post("https://www.photo-app.example//Album/Album/editAlbumSet", this, httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
                     @Override
                     public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                         super.onSuccess(voidLazyResponse, call, response);
@@ -105,7 +105,7 @@ public class EditAlbumJiActivity extends BaseActivity {
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(EditAlbumJiActivity.this, "token"));
                                 httpParams.put("id", id);
-                                OkGoRequest.post("http://www.photo-app.example//Album/Album/deleteAlbumSet", EditAlbumJiActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbumJiActivity.this, true) {
+                                OkGoRequest.post("https://www.photo-app.example//Album/Album/deleteAlbumSet", EditAlbumJiActivity.this, httpParams, new JsonCallback<LazyResponse<Void>>(EditAlbumJiActivity.this, true) {
                                     @Override
                                     public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                                         super.onSuccess(voidLazyResponse, call, response);

@@ -28,7 +28,7 @@ public class MyOilDepotListPresenter implements MyOilDepotListContract.Presenter
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://www.backend.example//index.php/Api/Digger/myOilDepotDetail", context, httpParams, new JsonCallback<LazyResponse<List<MyOilDepotListBean>>>() {
+        OkGoRequest.post("https://www.backend.example//index.php/Api/Digger/myOilDepotDetail", context, httpParams, new JsonCallback<LazyResponse<List<MyOilDepotListBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<MyOilDepotListBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

@@ -143,7 +143,7 @@ public class FriendsInfoActivity extends BaseActivity implements FriendsInfoCont
                                 httpParams.put("token", PreferencesUtils.getString(getApplicationContext(),"token"));
                                 httpParams.put("to_user_id",user_id);
                                 httpParams.put("type",2);
-                                OkGoRequest.post("http://www.app.example/index.php/User/Friend/setFriendState",FriendsInfoActivity.this,httpParams,new StringCallback() {
+                                OkGoRequest.post("https://www.app.example/index.php/User/Friend/setFriendState",FriendsInfoActivity.this,httpParams,new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();
@@ -291,7 +291,7 @@ public class FriendsInfoActivity extends BaseActivity implements FriendsInfoCont
         httpParams.put("token",PreferencesUtils.getString(getApplicationContext(),"token"));
         httpParams.put("type",1);
         httpParams.put("to_user_id",user_id);
-        OkGoRequest.post("http://www.app.example/index.php/User/Friend/setFriendState",FriendsInfoActivity.this,httpParams,new StringCallback() {
+        OkGoRequest.post("https://www.app.example/index.php/User/Friend/setFriendState",FriendsInfoActivity.this,httpParams,new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();
@@ -322,7 +322,7 @@ public class FriendsInfoActivity extends BaseActivity implements FriendsInfoCont
         HttpParams httpParams = new HttpParams();
         httpParams.put("token",PreferencesUtils.getString(getApplicationContext(),"token"));
         httpParams.put("user_friend_id",user_id);
-        OkGoRequest.post("http://www.app.example/index.php/User/Friend/delFriend",FriendsInfoActivity.this,httpParams,new StringCallback() {
+        OkGoRequest.post("https://www.app.example/index.php/User/Friend/delFriend",FriendsInfoActivity.this,httpParams,new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();

@@ -24,7 +24,7 @@ public class FriendsInfoPresenter implements FriendsInfoContract.Presenter {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("user_id",user_id);
-        OkGoRequest.post("http://www.photoalbum.example/index.php/User/User/getUserInfo", context, httpParams,
+        OkGoRequest.post("https://www.photoalbum.example/index.php/User/User/getUserInfo", context, httpParams,
                 new JsonCallback<LazyResponse<FriendsInfoBean>>() {
                     @Override
                     public void onSuccess(LazyResponse<FriendsInfoBean> been, Call call, Response response) {
@@ -48,7 +48,7 @@ public class FriendsInfoPresenter implements FriendsInfoContract.Presenter {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("user_emchat_name",user_emchat_name);
-        OkGoRequest.post("http://www.photoalbum.example/index.php/User/User/getUserInfo", context, httpParams,
+        OkGoRequest.post("https://www.photoalbum.example/index.php/User/User/getUserInfo", context, httpParams,
                 new JsonCallback<LazyResponse<FriendsInfoBean>>() {
                     @Override
                     public void onSuccess(LazyResponse<FriendsInfoBean> been, Call call, Response response) {

@@ -37,7 +37,7 @@ public class SearchFriendsPresenter implements SearchFriendsContract.Presenter {
         params.put("token", PreferencesUtils.getString(context,"token"));
         params.put("p",p);
         params.put("keywords",keywords);
-        OkGoRequest.post("http://www.photoalbum.example/index.php/User/Friend/searchFriends", context, params, new JsonCallback<LazyResponse<List<SearchFriendsBean>>>() {
+        OkGoRequest.post("https://www.photoalbum.example/index.php/User/Friend/searchFriends", context, params, new JsonCallback<LazyResponse<List<SearchFriendsBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<SearchFriendsBean>> listLazyResponse, Call call, Response response) {
                 super.onSuccess(listLazyResponse, call, response);

@@ -117,7 +117,7 @@ public class AccountListActivity extends BaseActivity implements AccountListCont
                 httpParams.put("id", lists.get(position).getId());
                 httpParams.put("user_pay_pwd", password);
                 httpParams.put("apply_money", apply_money);
-                OkGoRequest.post("http://www.app-server.example//index.php/Api/Payment/bill_cash", AccountListActivity.this, httpParams, new StringCallback() {
+                OkGoRequest.post("https://www.app-server.example//index.php/Api/Payment/bill_cash", AccountListActivity.this, httpParams, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
@@ -221,7 +221,7 @@ public class AccountListActivity extends BaseActivity implements AccountListCont
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(AccountListActivity.this, "token"));
                                 httpParams.put("id", lists.get(position).getId());
-                                OkGoRequest.post("http://www.app-server.example//index.php/Api/Payment/del_account", AccountListActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://www.app-server.example//index.php/Api/Payment/del_account", AccountListActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();

@@ -76,7 +76,7 @@ public class AddAccountActivity extends BaseActivity {
                     } else {
                         httpParams.put("weixin_number", edtAccount.getText().toString());
                     }
-                    OkGoRequest.post("http://www.api-host.example//index.php/Api/Payment/add_account", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
+                    OkGoRequest.post("https://www.api-host.example//index.php/Api/Payment/add_account", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
                         @Override
                         public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                             super.onSuccess(voidLazyResponse, call, response);
@@ -168,7 +168,7 @@ public class AddAccountActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("user_phone", PreferencesUtils.getString(getApplicationContext(), "user_phone", ""));
         httpParams.put("type", 2);
-        OkGoRequest.post("http://www.api-host.example/index.php/User/Public/post_sent_message_forgot_password", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
+        OkGoRequest.post("https://www.api-host.example/index.php/User/Public/post_sent_message_forgot_password", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<Void>>(this, true) {
             @Override
             public void onSuccess(LazyResponse<Void> voidLazyResponse, Call call, Response response) {
                 super.onSuccess(voidLazyResponse, call, response);

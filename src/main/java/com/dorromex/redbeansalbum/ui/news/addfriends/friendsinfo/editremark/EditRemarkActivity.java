@@ -67,7 +67,7 @@ public class EditRemarkActivity extends BaseActivity {
                 params.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
                 params.put("friend_alias", edtName.getText().toString());
                 params.put("user_friend_id", user_id);
-                OkGoRequest.post("http://www.photoalbum.example/index.php/User/Friend/addAlias", this, params, new StringCallback() {
+                OkGoRequest.post("https://www.photoalbum.example/index.php/User/Friend/addAlias", this, params, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();

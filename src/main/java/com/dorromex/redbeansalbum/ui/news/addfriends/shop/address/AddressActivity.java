@@ -130,7 +130,7 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
                             HttpParams httpParams=new HttpParams();
                             httpParams.put("token",PreferencesUtils.getString(AddressActivity.this,"token"));
                             httpParams.put("address_id",lists.get(position).getAddress_id());
-                            OkGoRequest.post("http://mall.example/index.php?m=Api&c=User&a=setDefaultAddress", AddressActivity.this, httpParams, new StringCallback() {
+                            OkGoRequest.post("https://mall.example/index.php?m=Api&c=User&a=setDefaultAddress", AddressActivity.this, httpParams, new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
                                     progressDialog.dismiss();
@@ -177,7 +177,7 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
                                         HttpParams httpParams=new HttpParams();
                                         httpParams.put("token",PreferencesUtils.getString(AddressActivity.this,"token"));
                                         httpParams.put("address_id",lists.get(position).getAddress_id());
-                                        OkGoRequest.post("http://mall.example/index.php?m=Api&c=User&a=del_address", AddressActivity.this, httpParams, new StringCallback() {
+                                        OkGoRequest.post("https://mall.example/index.php?m=Api&c=User&a=del_address", AddressActivity.this, httpParams, new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
                                                 progressDialog.dismiss();

@@ -27,7 +27,7 @@ public class AddressPresenter implements AddressContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://mall.example/index.php?m=Api&c=User&a=getAddressList", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
+        OkGoRequest.post("https://mall.example/index.php?m=Api&c=User&a=getAddressList", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AddressBean>> addressBeanListLazyResponse, Call call, Response response) {
                 super.onSuccess(addressBeanListLazyResponse, call, response);
@@ -49,7 +49,7 @@ public class AddressPresenter implements AddressContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("address_id", id);
-        OkGoRequest.post("http://mall.example/index.php?m=Api&c=User&a=setDefaultAddress", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
+        OkGoRequest.post("https://mall.example/index.php?m=Api&c=User&a=setDefaultAddress", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AddressBean>> addressBeanListLazyResponse, Call call, Response response) {
                 super.onSuccess(addressBeanListLazyResponse, call, response);
@@ -71,7 +71,7 @@ public class AddressPresenter implements AddressContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context,"token"));
         httpParams.put("address_id", id);
-        OkGoRequest.post("http://mall.example/index.php?m=Api&c=User&a=del_address", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
+        OkGoRequest.post("https://mall.example/index.php?m=Api&c=User&a=del_address", context, httpParams, new JsonCallback<LazyResponse<List<AddressBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<AddressBean>> addressBeanListLazyResponse, Call call, Response response) {
                 super.onSuccess(addressBeanListLazyResponse, call, response);

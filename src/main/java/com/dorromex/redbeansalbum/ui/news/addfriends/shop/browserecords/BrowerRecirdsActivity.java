@@ -87,7 +87,7 @@ public class BrowerRecirdsActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_delete) {
-                    delete("http://shop.example/index.php?m=Api&c=Goods&a=del_goods_history", lists.get(position).getGoods_id() + "");
+                    delete("https://shop.example/index.php?m=Api&c=Goods&a=del_goods_history", lists.get(position).getGoods_id() + "");
                 }
             }
         });
@@ -116,7 +116,7 @@ public class BrowerRecirdsActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
         httpParams.put("p", p);
-        OkGoRequest.post("http://shop.example/index.php?m=Api&c=Goods&a=goodsView", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
+        OkGoRequest.post("https://shop.example/index.php?m=Api&c=Goods&a=goodsView", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<List<GoodsShopBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<GoodsShopBean>> bean, Call call, Response response) {
                 super.onSuccess(bean, call, response);
@@ -179,7 +179,7 @@ public class BrowerRecirdsActivity extends BaseActivity {
                         .setPositive("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delete("http://shop.example//index.php?m=Api&c=Goods&a=del_total_history", null);
+                                delete("https://shop.example//index.php?m=Api&c=Goods&a=del_total_history", null);
                             }
                         })
                         .show();

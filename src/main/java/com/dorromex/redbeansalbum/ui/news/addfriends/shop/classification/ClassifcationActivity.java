@@ -160,7 +160,7 @@ public class ClassifcationActivity extends BaseActivity implements Classifcation
         httpParams.put("id", id);
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
 
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/getCategoryList", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<RightBean>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/getCategoryList", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<RightBean>>() {
             @Override
             public void onSuccess(LazyResponse<RightBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

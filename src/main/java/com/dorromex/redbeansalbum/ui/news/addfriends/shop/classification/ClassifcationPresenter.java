@@ -29,7 +29,7 @@ public class ClassifcationPresenter implements ClassifcationContract.Presenter {
 
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
 
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/getCategoryList", context, httpParams, new JsonCallback<LazyResponse<ArrayList<LeftBean>>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/getCategoryList", context, httpParams, new JsonCallback<LazyResponse<ArrayList<LeftBean>>>() {
             @Override
             public void onSuccess(LazyResponse<ArrayList<LeftBean>> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

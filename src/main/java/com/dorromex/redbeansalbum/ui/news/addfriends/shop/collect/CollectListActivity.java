@@ -243,7 +243,7 @@ public class CollectListActivity extends BaseActivity implements CollectListCont
                                     params.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
                                     params.put("ids", sb.toString());
 
-                                    OkGoRequest.post("http://shop.example/index.php/Api/Goods/cancelGoodsFavorite",getApplicationContext(), params, new JsonCallback<LazyResponse<String>>() {
+                                    OkGoRequest.post("https://shop.example/index.php/Api/Goods/cancelGoodsFavorite",getApplicationContext(), params, new JsonCallback<LazyResponse<String>>() {
                                         @Override
                                         public void onSuccess(LazyResponse<String> been, Call call, Response response) {
                                             super.onSuccess(been, call, response);

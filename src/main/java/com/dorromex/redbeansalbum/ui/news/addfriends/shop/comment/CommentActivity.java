@@ -80,7 +80,7 @@ public class CommentActivity extends BaseActivity {
         httpParams.put("goods_id", goods_id);
         httpParams.put("content", content);
         httpParams.put("goods_rank", rank);
-        OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=add_comment", getApplicationContext(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=add_comment", getApplicationContext(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();

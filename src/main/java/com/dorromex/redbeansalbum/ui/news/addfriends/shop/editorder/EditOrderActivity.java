@@ -172,7 +172,7 @@ public class EditOrderActivity extends BaseActivity {
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
         httpParams.put("goods_id", goods_id);
         httpParams.put("address_id", address_id);
-        OkGoRequest.post("http://shop.example//index.php?m=Api&c=Cart&a=get_shipping_price", getApplicationContext(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://shop.example//index.php?m=Api&c=Cart&a=get_shipping_price", getApplicationContext(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 progressDialog.dismiss();
@@ -226,7 +226,7 @@ public class EditOrderActivity extends BaseActivity {
         httpParams.put("goods_id", goods_id);
         httpParams.put("goods_num", goods_num);
         httpParams.put("goods_spec", goods_spec);
-        OkGoRequest.post("http://shop.example//index.php?m=Api&c=Cart&a=addCart", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<EditOrderBean>>() {
+        OkGoRequest.post("https://shop.example//index.php?m=Api&c=Cart&a=addCart", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<EditOrderBean>>() {
             @Override
             public void onSuccess(LazyResponse<EditOrderBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

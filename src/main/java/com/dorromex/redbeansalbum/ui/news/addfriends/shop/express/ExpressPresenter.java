@@ -25,7 +25,7 @@ public class ExpressPresenter implements ExpressContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(context, "token"));
         httpParams.put("order_id", order_id);
-        OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=getExpressInfo", context, httpParams, new JsonCallback<LazyResponse<ExpressBean>>() {
+        OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=getExpressInfo", context, httpParams, new JsonCallback<LazyResponse<ExpressBean>>() {
             @Override
             public void onSuccess(LazyResponse<ExpressBean> been, Call call, Response response) {
                 super.onSuccess(been, call, response);

@@ -194,7 +194,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"), new boolean[0]);
         httpParams.put("type", type, new boolean[0]);
         httpParams.put("goods_id", goods_id, new boolean[0]);
-        OkGoRequest.post("http://shop.example/index.php/Api/Goods/collectGoods", getApplicationContext()
+        OkGoRequest.post("https://shop.example/index.php/Api/Goods/collectGoods", getApplicationContext()
                 , httpParams, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -305,7 +305,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(OrderActivity.this, "token"));
                                         httpParams.put("order_id", lists.get(position).getOrder_id());
-                                        OkGoRequest.post("http://api.example//index.php?m=Api&c=User&a=cancelOrder", OrderActivity.this, httpParams, new StringCallback() {
+                                        OkGoRequest.post("https://api.example//index.php?m=Api&c=User&a=cancelOrder", OrderActivity.this, httpParams, new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
                                                 progressDialog.dismiss();
@@ -359,7 +359,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(OrderActivity.this, "token"));
                                         httpParams.put("order_sn", lists.get(position).getOrder_sn());
-                                        OkGoRequest.post("http://api.example//index.php?m=Api&c=User&a=delOrder", OrderActivity.this, httpParams, new StringCallback() {
+                                        OkGoRequest.post("https://api.example//index.php?m=Api&c=User&a=delOrder", OrderActivity.this, httpParams, new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
                                                 progressDialog.dismiss();
@@ -395,7 +395,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                         HttpParams httpParams = new HttpParams();
                         httpParams.put("token", PreferencesUtils.getString(OrderActivity.this, "token"));
                         httpParams.put("order_id", lists.get(position).getOrder_id());
-                        OkGoRequest.post("http://api.example//index.php?m=Api&c=User&a=remind_delivery", OrderActivity.this, httpParams, new StringCallback() {
+                        OkGoRequest.post("https://api.example//index.php?m=Api&c=User&a=remind_delivery", OrderActivity.this, httpParams, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 progressDialog.dismiss();
@@ -441,7 +441,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
                                         HttpParams httpParams = new HttpParams();
                                         httpParams.put("token", PreferencesUtils.getString(OrderActivity.this, "token"));
                                         httpParams.put("order_id", lists.get(position).getOrder_id());
-                                        OkGoRequest.post("http://api.example//index.php?m=Api&c=User&a=orderConfirm", OrderActivity.this, httpParams, new StringCallback() {
+                                        OkGoRequest.post("https://api.example//index.php?m=Api&c=User&a=orderConfirm", OrderActivity.this, httpParams, new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
                                                 progressDialog.dismiss();
@@ -488,7 +488,7 @@ public class OrderActivity extends BaseActivity implements OrderContract.View {
     private void getOrderNum() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
-        OkGoRequest.post("http://api.example//index.php?m=Api&c=User&a=getOrderListNew", getApplicationContext(), httpParams, new StringCallback() {
+        OkGoRequest.post("https://api.example//index.php?m=Api&c=User&a=getOrderListNew", getApplicationContext(), httpParams, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

@@ -209,7 +209,7 @@ public class SubmitOrderActivity extends BaseActivity {
         httpParams.put("goods_id", goods_id);
         httpParams.put("user_note", user_note);
         httpParams.put("address_id", address_id);
-        OkGoRequest.post("http://shop.example//index.php?m=Api&c=Cart&a=cart3", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<SubmitOrderBean>>() {
+        OkGoRequest.post("https://shop.example//index.php?m=Api&c=Cart&a=cart3", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<SubmitOrderBean>>() {
                     @Override
                     public void onSuccess(LazyResponse<SubmitOrderBean> been, Call call, Response response) {
                         super.onSuccess(been, call, response);
@@ -262,7 +262,7 @@ public class SubmitOrderActivity extends BaseActivity {
                     httpParams.put("id", order_id);
                     httpParams.put("order_amount", rmb_amount);
                     httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
-                    OkGoRequest.post("http://pay.example//Api/AliPay/doAliPay", this, httpParams, new StringCallback() {
+                    OkGoRequest.post("https://pay.example//Api/AliPay/doAliPay", this, httpParams, new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             try {
@@ -297,7 +297,7 @@ public class SubmitOrderActivity extends BaseActivity {
                         httpParams.put("id", order_id);
                         httpParams.put("order_amount", rmb_amount);
                         httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
-                        OkGoRequest.post("http://pay.example//index.php/Api/Wxpay/dopay", this, httpParams, new StringCallback() {
+                        OkGoRequest.post("https://pay.example//index.php/Api/Wxpay/dopay", this, httpParams, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 try {
@@ -398,7 +398,7 @@ public class SubmitOrderActivity extends BaseActivity {
                         httpParams.put("user_password", password);
                         httpParams.put("order_amount", order_amount);
                         httpParams.put("type", type);
-                        OkGoRequest.post("http://shop.example//index.php?m=Api&c=Cart&a=pay_order", getApplicationContext(), httpParams, new StringCallback() {
+                        OkGoRequest.post("https://shop.example//index.php?m=Api&c=Cart&a=pay_order", getApplicationContext(), httpParams, new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 progressDialog.dismiss();

@@ -30,7 +30,7 @@ public class AddaddressPresenter implements AddaddressContract.Presenter {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(context, "token"), new boolean[0]);
         params.put("address_id", addressid, new boolean[0]);
-        OkGoRequest.post("http://shop.example/index.php/Api/User/getAddressInfo", context, params, new JsonCallback<LazyResponse<AddreaaAddBean>>() {
+        OkGoRequest.post("https://shop.example/index.php/Api/User/getAddressInfo", context, params, new JsonCallback<LazyResponse<AddreaaAddBean>>() {
             @Override
             public void onSuccess(LazyResponse<AddreaaAddBean> bean, Call call, Response response) {
                 super.onSuccess(bean, call, response);
@@ -69,7 +69,7 @@ public class AddaddressPresenter implements AddaddressContract.Presenter {
         params.put("province", province, new boolean[0]);
         params.put("city", city, new boolean[0]);
         params.put("district", district, new boolean[0]);
-        System.out.println("Url：" + "http://shop.example/index.php?m=Api&c=User&a=addAddress");
+        System.out.println("Url：" + "https://shop.example/index.php?m=Api&c=User&a=addAddress");
         mView.showDialog();
         OkGoRequest.post("https://shop.example/index.php?m=Api&c=User&a=addAddress", context, params, new StringCallback() {
             @Override

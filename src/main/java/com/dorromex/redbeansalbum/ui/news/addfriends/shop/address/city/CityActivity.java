@@ -64,7 +64,7 @@ public class CityActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferencesUtils.getString(getApplicationContext(), "token"), new boolean[0]);
         params.put("parent_id", proviceId, new boolean[0]);
-        OkGoRequest.post("http://shop.example//index.php/Api/Goods/getRegionList", getApplicationContext(), params, new JsonCallback<LazyResponse<List<CityBean>>>() {
+        OkGoRequest.post("https://shop.example//index.php/Api/Goods/getRegionList", getApplicationContext(), params, new JsonCallback<LazyResponse<List<CityBean>>>() {
             @Override
             public void onSuccess(LazyResponse<List<CityBean>> bean, Call call, Response response) {
                 super.onSuccess(bean, call, response);

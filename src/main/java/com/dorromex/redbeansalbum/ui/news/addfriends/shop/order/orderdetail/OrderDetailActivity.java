@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(OrderDetailActivity.this, "token"));
                                 httpParams.put("order_id", orderBean.getOrder_id());
-                                OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=cancelOrder", OrderDetailActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=cancelOrder", OrderDetailActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();
@@ -187,7 +187,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(OrderDetailActivity.this, "token"));
                                 httpParams.put("order_sn", orderBean.getOrder_sn());
-                                OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=delOrder", OrderDetailActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=delOrder", OrderDetailActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();
@@ -240,7 +240,7 @@ public class OrderDetailActivity extends BaseActivity {
                 HttpParams httpParams = new HttpParams();
                 httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
                 httpParams.put("order_id", orderBean.getOrder_id());
-                OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=remind_delivery", getApplicationContext(), httpParams, new StringCallback() {
+                OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=remind_delivery", getApplicationContext(), httpParams, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         progressDialog.dismiss();
@@ -276,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 HttpParams httpParams = new HttpParams();
                                 httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token"));
                                 httpParams.put("order_id", orderBean.getOrder_id());
-                                OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=orderConfirm", OrderDetailActivity.this, httpParams, new StringCallback() {
+                                OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=orderConfirm", OrderDetailActivity.this, httpParams, new StringCallback() {
                                     @Override
                                     public void onSuccess(String s, Call call, Response response) {
                                         progressDialog.dismiss();
@@ -319,7 +319,7 @@ public class OrderDetailActivity extends BaseActivity {
             HttpParams httpParams = new HttpParams();
             httpParams.put("token", PreferencesUtils.getString(getApplicationContext(), "token", ""));
             httpParams.put("id", id);
-            OkGoRequest.post("http://shop.example//index.php?m=Api&c=User&a=getOrderDetail", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<OrderDetailBean>>() {
+            OkGoRequest.post("https://shop.example//index.php?m=Api&c=User&a=getOrderDetail", getApplicationContext(), httpParams, new JsonCallback<LazyResponse<OrderDetailBean>>() {
                 @Override
                 public void onSuccess(LazyResponse<OrderDetailBean> bean, Call call, Response response) {
                     super.onSuccess(bean, call, response);
