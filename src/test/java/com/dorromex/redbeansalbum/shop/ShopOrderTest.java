@@ -156,6 +156,22 @@ public class ShopOrderTest extends ShopTest {
         tapShown(edit, R.id.tv_comment);
         SubmitOrderActivity submit = following(edit, SubmitOrderActivity.class);
         until(() -> text(submit, R.id.tv_order_price).equals("¥128.00"));
+        call("Api/User/addAddress", u.token, "consignee", "李四", "mobile", "13800000001", "address", "2号",
+                "province", "1", "city", "2", "district", "3", "is_default", "0");   // free postage in 广东省
+        tapShown(edit, R.id.ll_address);
+        AddressActivity other = following(edit, AddressActivity.class);
+        until(() -> ShopTest.<AddressBean>data(other, R.id.rv).size() == 2);
+        rowClick(other, R.id.rv, 1, 0);
+        answer(edit, other);
+        until(() -> text(edit, R.id.tv_yunfei).equals("¥0.00"));
+        assertEquals("¥118.00", text(edit, R.id.tv_all_price));      // the goods plus the new address's postage
+        tapShown(edit, R.id.tv_comment);                             // to the submit screen and back
+        following(edit, SubmitOrderActivity.class);
+        form.pause().stop().restart().resume();
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        pump();
+        assertEquals("李四", text(edit, R.id.tv_name));                // the picked address stays
+        assertEquals("广东省深圳市南山区2号", text(edit, R.id.tv_address));
     }
 
     @Test
