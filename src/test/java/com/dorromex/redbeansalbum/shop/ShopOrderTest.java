@@ -246,6 +246,9 @@ public class ShopOrderTest extends ShopTest {
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
         until(() -> server.shop.orders.get(b[0]).status.equals("6"));
+        o.findViewById(R.id.ll_wait_pay).performClick();            // another tab, and at once a tap on its first row
+        if (!ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).isEmpty()) rowClick(o, R.id.rv, 0, 0);
+        settled(o, 0);
         tapShown(o, R.id.ll_send);                                  // the 待发货 tab
         settled(o, 1);
         rowClick(o, R.id.rv, 0, R.id.remind_btn);
