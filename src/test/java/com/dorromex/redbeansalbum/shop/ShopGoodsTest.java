@@ -13,6 +13,8 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.commentlist.Comm
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.seach.SearchActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -21,7 +23,9 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2: categories, goods search, goods detail, favourites, comments. */
 public class ShopGoodsTest extends ShopTest {
@@ -84,6 +88,17 @@ public class ShopGoodsTest extends ShopTest {
         login("13900000003");
         GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 4));
         until(g::isFinishing);
+    }
+
+    @Test
+    public void goodsTheServerLacksIgnoresFavouriteAndCartTaps() {
+        login("13900000005");
+        GoodsInfoActivity g = open(GoodsInfoActivity.class, new Intent().putExtra("goods_id", 999));
+        until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        pump();                                           // its detail request has failed
+        tapShown(g, R.id.ll_collect);
+        tapShown(g, R.id.tv_add_cart);
+        assertNull(shadowOf(g).getNextStartedActivity());
     }
 
     @Test
