@@ -8,11 +8,14 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorromex.redbeansalbum.AppTest;
 import com.dorromex.redbeansalbum.R;
 import com.dorromex.redbeansalbum.ui.mine.babytime.AddBabyActivity;
 import com.dorromex.redbeansalbum.ui.mine.babytime.BabyGrowthTreeActivity;
 import com.dorromex.redbeansalbum.ui.mine.babytime.BabyTimeActivity;
+import com.dorromex.redbeansalbum.ui.mine.babytime.PushBabyActivity;
+import com.dorromex.redbeansalbum.ui.mine.file.FileAdapterBean;
 import com.dorromex.redbeansalbum.ui.mine.file.FileDetailActivity;
 import com.dorromex.redbeansalbum.util.PreferencesUtils;
 
@@ -107,6 +110,28 @@ public class BabyDiaryTest extends FamilyBase {
         click(tree, R.id.TextView3);
         assertTrue(tree.isFinishing());
         assertEquals("2019", shadowOf(tree).getResultIntent().getStringExtra("year"));
+    }
+
+    @Test
+    public void postFromTheGrowthTree_diaryReloadsOnTheCurrentYearWithTheNewEntry() throws Exception {
+        login("13900000803");
+        api("Api/BabyTime/addOrEdit", "name", "小米", "birthday", "2018-1-2");
+        String id = server.family.babies.keySet().iterator().next();
+        api("Api/Moments/add", "type", "1", "table_id", id, "content", "a", "add_time", "2019-5-1 9:00");
+        BabyTimeActivity diary = start(BabyTimeActivity.class);
+        waitFor(() -> diary.findViewById(R.id.tv_year) != null && text(diary, R.id.tv_year).equals("2019"));
+        click(diary, R.id.imgV_tree);
+        BabyGrowthTreeActivity tree = next(diary, BabyGrowthTreeActivity.class);
+        click(tree, R.id.imageView2);
+        PushBabyActivity push = next(tree, PushBabyActivity.class);
+        type(push, R.id.edt_content, "长牙了"); // dated now, as the screen fills it in
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        shadowOf(tree).receiveResult(push.getIntent(), shadowOf(push).getResultCode(), shadowOf(push).getResultIntent());
+        shadowOf(diary).receiveResult(tree.getIntent(), shadowOf(tree).getResultCode(), shadowOf(tree).getResultIntent());
+        assertEquals(new java.text.SimpleDateFormat("yyyy").format(new java.util.Date()), text(diary, R.id.tv_year));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) diary.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor(() -> rows.getData().size() == 1 && ((FileAdapterBean) rows.getData().get(0)).getContent().equals("长牙了"));
     }
 
     @Test
