@@ -70,6 +70,18 @@ public class RedPacketTest extends WalletTest {
     }
 
     @Test
+    public void perPacketTab_sendLabelFollowsTheCountTimesTheAmount() {
+        user("13900000008", "100", "123456");
+        RedPacketMoreActivity more = start(RedPacketMoreActivity.class, to("group1"));
+        click(more, R.id.tv_common);
+        type(more, R.id.edt_num, "2");
+        type(more, R.id.edt_money, "1.5");
+        assertEquals("塞矿3.00矿", text(more, R.id.tv_send));
+        type(more, R.id.edt_num, "3");
+        assertEquals("塞矿4.50矿", text(more, R.id.tv_send));
+    }
+
+    @Test
     public void luckyPacketTakenOnceThenGoneAndAddsUp() {
         AccountApi.User a = user("13900000003", "100", "123456");
         RedPacketMoreActivity more = start(RedPacketMoreActivity.class, to("group1"));
