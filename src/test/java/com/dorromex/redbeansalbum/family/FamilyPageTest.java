@@ -133,6 +133,28 @@ public class FamilyPageTest extends FamilyBase {
     }
 
     @Test
+    public void memorabiliaBackOnItsTabAfterTwoPagesListsEachEntryOnce() throws Exception {
+        login("13900000826");
+        GroupsApi.Group g = family("我们家");
+        for (int i = 1; i <= 12; i++)
+            api("Api/Moments/add", "type", "2", "table_id", g.group_emchat_id, "content", "事" + i, "add_time", "2021-1-" + i + " 9:00");
+        ChatActivity page = page(g);
+        tapShown(page, R.id.rll_memorabilia);
+        // the tab's view is made anew each time it comes back (the pager keeps only its neighbours)
+        java.util.function.Supplier<RecyclerView> rv = () -> tab(page, MemorabiliaFragment.class).findViewById(R.id.recycler_view);
+        java.util.function.IntSupplier rows = () -> ((BaseQuickAdapter<?, ?>) rv.get().getAdapter()).getData().size();
+        waitFor(() -> rows.getAsInt() == 10);
+        rv.get().scrollToPosition(rv.get().getAdapter().getItemCount() - 1); // to the list's end: the second page comes
+        waitFor(() -> rows.getAsInt() == 12);
+        tapShown(page, R.id.rll_msg);
+        tapShown(page, R.id.rll_memorabilia); // back on the tab: its years and first page load again
+        waitFor(() -> !page.progressDialog.isShowing());
+        rv.get().scrollToPosition(rv.get().getAdapter().getItemCount() - 1);
+        waitFor(() -> rows.getAsInt() >= 12);
+        assertEquals(12, rows.getAsInt()); // each entry once
+    }
+
+    @Test
     public void familyAlbumPostsAPhotoThenLikesCommentsDownloadsAndDeletesIt() throws Exception {
         login("13900000823");
         GroupsApi.Group g = family("我们家");
