@@ -222,7 +222,7 @@ public class RedPacketMoreActivity extends BaseActivity {
     /**
      * Two of these ids are raw numbers with no case below, so clicks on them do nothing.
      */
-    @OnClick({R.id.btnLeft, 2131755721, 2131755722, R.id.tv_send})
+    @OnClick({R.id.btnLeft, R.id.tv_luck, R.id.tv_common, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:

@@ -192,7 +192,7 @@ public class BabyGrowthTreeActivity extends BaseActivity {
      * Bound by raw resource ids, so the switch below only reacts to the ids it names; other clicks
      * do nothing.
      */
-    @OnClick({2131755314, 2131755286, 2131755287, 2131755288, 2131755290, 2131755291, 2131755292, 2131755293, 2131755294, 2131755295, 2131755296, 2131755297, 2131755298, 2131755299, 2131755300, 2131755301, 2131755302, 2131755303, 2131755304, 2131755305, 2131755306, 2131755307, 2131755308})
+    @OnClick({R.id.btnLeft, R.id.TextView2, R.id.TextView3, R.id.TextView8, R.id.TextView9, R.id.TextView10, R.id.TextView11, R.id.TextView12, R.id.TextView14, R.id.TextView15, R.id.TextView16, R.id.TextView17, R.id.TextView18, R.id.TextView19, R.id.TextView20, R.id.TextView21, R.id.TextView22, R.id.TextView23, R.id.TextView24, R.id.TextView25, R.id.imageView, R.id.imageView2, R.id.imageView3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imageView2:

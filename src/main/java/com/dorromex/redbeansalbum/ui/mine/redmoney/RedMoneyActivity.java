@@ -260,7 +260,7 @@ public class RedMoneyActivity extends BaseActivity implements RedMoneyContract.V
 
     private int p = 1;
 
-    @OnClick({2131755315, 2131755338})
+    @OnClick({R.id.tvTitle, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvTitle:

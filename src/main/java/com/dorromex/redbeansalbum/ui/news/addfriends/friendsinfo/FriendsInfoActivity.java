@@ -361,7 +361,7 @@ public class FriendsInfoActivity extends BaseActivity implements FriendsInfoCont
     }
 
 
-    @OnClick({R.id.btnLeft, R.id.ln_activity_friend_detial_change_name, 2131755485, 2131755486})
+    @OnClick({R.id.btnLeft, R.id.ln_activity_friend_detial_change_name, R.id.tv_add_friend, R.id.tv_send_message})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnLeft:

@@ -127,8 +127,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131755473, 2131755643, 2131755649, 2131755650, 2131755651, 2131755652, 2131755653, 2131755654,
-            2131755655, 2131755656})
+    @OnClick({R.id.img_back, R.id.tv_copy, R.id.cancel_btn, R.id.again_btn, R.id.pay_btn, R.id.delete_btn, R.id.shipping_btn, R.id.remind_btn,
+            R.id.receive_btn, R.id.comment_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:
