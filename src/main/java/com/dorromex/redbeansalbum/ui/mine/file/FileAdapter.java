@@ -168,10 +168,10 @@ public class FileAdapter extends BaseQuickAdapter<FileAdapterBean,BaseViewHolder
             }
 
             @Override
-            protected void onPostExecute(Bitmap aVoid) {
-                super.onPostExecute(aVoid);
+            protected void onPostExecute(Bitmap bitmap) {
+                super.onPostExecute(bitmap);
                 target.setVisibility(View.VISIBLE);
-                target.setImageBitmap(aVoid);
+                target.setImageBitmap(bitmap);
                 try {
                     mmr.release(); // declares IOException from API 33 on
                 } catch (java.io.IOException ignored) {
