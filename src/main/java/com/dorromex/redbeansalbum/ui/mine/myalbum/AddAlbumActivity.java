@@ -59,14 +59,14 @@ public class AddAlbumActivity extends BaseActivity {
     private List<LocalMedia> selectList = new ArrayList<>();
 
     String photo_album_id;
-    String token;
+    String userId;
 
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.activity_add_album);
         ButterKnife.bind(this);
         tvTitle.setText("新建相册");
-        token = PreferencesUtils.getString(getApplicationContext(), "user_id");
+        userId = PreferencesUtils.getString(getApplicationContext(), "user_id");
         RxPermissions permissions = new RxPermissions(this);
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
@@ -162,7 +162,7 @@ public class AddAlbumActivity extends BaseActivity {
                                             if (selectList != null && selectList.size() > 0) {
                                                 for (int i = 0; i < selectList.size(); i++) {
                                                     File srcfile = new File(selectList.get(i).getPath());
-                                                    OSSOperUtils.newInstance(AddAlbumActivity.this).putObjectMethod("photo/" + token + "_" + t + "" + i + ".jpg", selectList.get(i).getPath());
+                                                    OSSOperUtils.newInstance(AddAlbumActivity.this).putObjectMethod("photo/" + userId + "_" + t + "" + i + ".jpg", selectList.get(i).getPath());
                                                     if (i != 0) {
                                                         sb.append(",");
                                                         size.append(",");
@@ -172,7 +172,7 @@ public class AddAlbumActivity extends BaseActivity {
                                                     } catch (Exception e) {
                                                         size.append(0);
                                                     }
-                                                    sb.append("http://photos.example/photo/" + token + "_" + t + "" + i + ".jpg");
+                                                    sb.append("http://photos.example/photo/" + userId + "_" + t + "" + i + ".jpg");
                                                 }
                                             }
                                             Log.e("size", "(KB):" + size.toString());
