@@ -95,7 +95,6 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
     int p = 1;
     int mCurrentCounter = 0;
     MyAlbumDetailBean detailBean;
-    String token;
     View headerView;
     ImageView bigImg;
     TextView tvName;
@@ -138,7 +137,6 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
 
         Log.e("11111111112", "" + SizeUtils.px2dp(w));
 
-        token = PreferencesUtils.getString(getApplicationContext(), "token");
 
         int flag = PreferencesUtils.getInt(getApplicationContext(), "view_set", 0);
         if (flag == 1) {
