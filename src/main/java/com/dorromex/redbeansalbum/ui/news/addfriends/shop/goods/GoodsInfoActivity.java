@@ -114,7 +114,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
     LinearLayout ll_comment;
     private List<GoodsInfoBean.GoodsCommentBean>commentlists;
     private CommentListAdapter2 commentListAdapter;
-    GoodsInfoBean list;
+    GoodsInfoBean goodsInfo;
     GoodsInfoPresenter mPresenter;
     private View rootview;
     @Override
@@ -158,25 +158,25 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                 this.finish();
                 break;
             case R.id.tv_add_cart:
-                if (list == null) break;
+                if (goodsInfo == null) break;
                 intent=new Intent(getApplicationContext(), PickSpecActivity.class);
-                intent.putExtra("info",list);
+                intent.putExtra("info",goodsInfo);
                 startActivity(intent);
                 break;
             case R.id.img_goods_car:
                 break;
             case R.id.ll_collect:
-                if (list == null) break;
-                if (list.getIs_collect().equals("1")){
+                if (goodsInfo == null) break;
+                if (goodsInfo.getIs_collect().equals("1")){
                     collectGoods("2");
                 }else {
                     collectGoods("1");
                 }
                 break;
             case R.id.tv_class:
-                if (list == null) break;
+                if (goodsInfo == null) break;
                 intent=new Intent(getApplicationContext(), PickSpecActivity.class);
-                intent.putExtra("info",list);
+                intent.putExtra("info",goodsInfo);
                 startActivity(intent);
                 break;
             case R.id.img_beak_to:
@@ -205,11 +205,11 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                                 ToastUtils.showLongToastSafe(jsonObject.optString("info"));
                                 if (type.equals("2")){
                                     tvCollect.setText("收藏");
-                                    list.setIs_collect("0");
+                                    goodsInfo.setIs_collect("0");
                                     imgCollect.setBackgroundResource(R.drawable.icon_heart_n);
                                 }else {
                                     tvCollect.setText("已收藏");
-                                    list.setIs_collect("1");
+                                    goodsInfo.setIs_collect("1");
                                     imgCollect.setBackgroundResource(R.drawable.icon_heart_s);
                                 }
                             } else {
@@ -241,16 +241,16 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
     }
 
     @Override
-    public void showData(GoodsInfoBean lists) {
-        if(lists!=null){
-            list = lists;
-            if (list.getIs_on_sale().equals("0")){
+    public void showData(GoodsInfoBean info) {
+        if(info!=null){
+            goodsInfo = info;
+            if (goodsInfo.getIs_on_sale().equals("0")){
                 ToastUtils.showLongToastSafe("该商品已下架");
                 this.finish();
             }else {
                 imgurllist.clear();
-                for (int i=0;i<list.getGoods_gallery().size();i++){
-                    imgurllist.add("http://shop.example/"+list.getGoods_gallery().get(i));
+                for (int i=0;i<goodsInfo.getGoods_gallery().size();i++){
+                    imgurllist.add("http://shop.example/"+goodsInfo.getGoods_gallery().get(i));
                 }
                 mCb.setPages(new CBViewHolderCreator<ImageViewHolder>() {
                     @Override
@@ -267,27 +267,27 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                         }
                     }).setCanLoop(true);
 
-                tvGoodsName.setText(list.getGoods_name());
-                tvPrice.setText("¥" + list.getShop_price());
-                tvPrice1.setText("¥" + list.getMarket_price());
+                tvGoodsName.setText(goodsInfo.getGoods_name());
+                tvPrice.setText("¥" + goodsInfo.getShop_price());
+                tvPrice1.setText("¥" + goodsInfo.getMarket_price());
                 tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG| Paint.ANTI_ALIAS_FLAG);
-                tvLooking.setText(list.getClick_count() + "次浏览");
-                tvSell.setText("已售出" + list.getSales_sum() + "件");
-                if (TextUtils.isEmpty(lists.getPostage())){
+                tvLooking.setText(goodsInfo.getClick_count() + "次浏览");
+                tvSell.setText("已售出" + goodsInfo.getSales_sum() + "件");
+                if (TextUtils.isEmpty(info.getPostage())){
                     tvUpdate.setText("快递：");
                 }else {
-                    tvUpdate.setText("快递：" + list.getPostage());
+                    tvUpdate.setText("快递：" + goodsInfo.getPostage());
                 }
-                tvGood.setText(list.getFavorable_rate());
-                tvComment.setText(lists.getComment_count()+"条评论");
-                if (list.getIs_collect().equals("1")) {
+                tvGood.setText(goodsInfo.getFavorable_rate());
+                tvComment.setText(info.getComment_count()+"条评论");
+                if (goodsInfo.getIs_collect().equals("1")) {
                     tvCollect.setText("已收藏");
                     imgCollect.setBackgroundResource(R.drawable.icon_heart_s);
                 } else {
                     tvCollect.setText("收藏");
                     imgCollect.setBackgroundResource(R.drawable.icon_heart_n);
                 }
-                commentlists=list.getGoods_comment();
+                commentlists=goodsInfo.getGoods_comment();
                 Log.e("commentlists",""+commentlists.size());
                 commentListAdapter=new CommentListAdapter2(commentlists,this);
                 commentListAdapter.bindToRecyclerView(rv);
@@ -302,11 +302,11 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
     public void isCollectSucreed(String type) {
         if (type.equals("2")){
             tvCollect.setText("收藏");
-            list.setIs_collect("0");
+            goodsInfo.setIs_collect("0");
             imgCollect.setBackgroundResource(R.drawable.icon_heart_n);
         }else {
             tvCollect.setText("已收藏");
-            list.setIs_collect("1");
+            goodsInfo.setIs_collect("1");
             imgCollect.setBackgroundResource(R.drawable.icon_heart_s);
         }
     }
@@ -344,8 +344,8 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         switch (view.getId()) {
             case R.id.tv_add:
                 int num = Integer.parseInt(tv_pop_count.getText().toString());
-                if(TextUtils.isEmpty(list.getStore_count()))return;
-                if(num<Integer.parseInt(list.getStore_count())){
+                if(TextUtils.isEmpty(goodsInfo.getStore_count()))return;
+                if(num<Integer.parseInt(goodsInfo.getStore_count())){
                     num++;
                     tv_pop_count.setText(num+"");
                 }else{
