@@ -407,13 +407,13 @@ public class AlbumDetailFragment extends BaseFragment {
         Log.e("www","id:::"+bean.getId());
         OkGoRequest.post("https://www.albumapi.example//Api/Moments/momentsDetail", getActivity(), params, new JsonCallback<LazyResponse<MomentsDetailBean>>() {
             @Override
-            public void onSuccess(LazyResponse<MomentsDetailBean> Bean, Call call, Response response) {
-                super.onSuccess(Bean, call, response);
-                if (Bean.getData() != null) {
-                    detailBean=Bean.getData();
-                    Log.e("www","comment_count:"+Bean.getData().getMoments().getComment_count());
-                    if (Bean.getData().getMomentsComment()!=null&&Bean.getData().getMomentsComment().size()>0){
-                        Log.e("www","\n size:"+ Bean.getData().getMomentsComment().size());
+            public void onSuccess(LazyResponse<MomentsDetailBean> res, Call call, Response response) {
+                super.onSuccess(res, call, response);
+                if (res.getData() != null) {
+                    detailBean=res.getData();
+                    Log.e("www","comment_count:"+res.getData().getMoments().getComment_count());
+                    if (res.getData().getMomentsComment()!=null&&res.getData().getMomentsComment().size()>0){
+                        Log.e("www","\n size:"+ res.getData().getMomentsComment().size());
                     }
                     initViews();
                 }
