@@ -75,9 +75,9 @@ public class AddAlbumActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Boolean aBoolean) {
+            public void onNext(Boolean granted) {
                 //申请成功
-                if (aBoolean) {
+                if (granted) {
                     PictureFileUtils.deleteCacheDirFile(AddAlbumActivity.this);
                 } else {
                     Toast.makeText(AddAlbumActivity.this,

@@ -157,8 +157,8 @@ public class MyAlbumDetailActivity extends BaseActivity implements MyAlbumDetail
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             PictureFileUtils.deleteCacheDirFile(MyAlbumDetailActivity.this);
                         } else {
                             Toast.makeText(MyAlbumDetailActivity.this,
