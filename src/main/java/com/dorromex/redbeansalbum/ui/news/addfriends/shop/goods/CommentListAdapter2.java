@@ -21,12 +21,10 @@ import java.util.List;
 
 public class CommentListAdapter2 extends BaseQuickAdapter<GoodsInfoBean.GoodsCommentBean,BaseViewHolder>{
     private Activity context;
-    ReplyAdapter adapter;
     List<String>list;
     public CommentListAdapter2(List<GoodsInfoBean.GoodsCommentBean> data, Activity context) {
         super(R.layout.comment_list_item,data);
         this.context=context;
-        adapter=new ReplyAdapter(context);
         list=new ArrayList<>();
     }
 
