@@ -220,7 +220,7 @@ public class RedPacketMoreActivity extends BaseActivity {
     private DialogWidget mDialogWidget;
 
     /**
-     * Two of these ids are raw numbers with no case below, so clicks on them do nothing.
+     * tv_luck and tv_common have no case below, so clicks on them do nothing here.
      */
     @OnClick({R.id.btnLeft, R.id.tv_luck, R.id.tv_common, R.id.tv_send})
     public void onViewClicked(View view) {

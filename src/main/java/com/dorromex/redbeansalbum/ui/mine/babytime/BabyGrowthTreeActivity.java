@@ -189,8 +189,8 @@ public class BabyGrowthTreeActivity extends BaseActivity {
     }
 
     /**
-     * Bound by raw resource ids, so the switch below only reacts to the ids it names; other clicks
-     * do nothing.
+     * The switch below only reacts to the ids it names; clicks on the other bound views do
+     * nothing.
      */
     @OnClick({R.id.btnLeft, R.id.TextView2, R.id.TextView3, R.id.TextView8, R.id.TextView9, R.id.TextView10, R.id.TextView11, R.id.TextView12, R.id.TextView14, R.id.TextView15, R.id.TextView16, R.id.TextView17, R.id.TextView18, R.id.TextView19, R.id.TextView20, R.id.TextView21, R.id.TextView22, R.id.TextView23, R.id.TextView24, R.id.TextView25, R.id.imageView, R.id.imageView2, R.id.imageView3})
     public void onViewClicked(View view) {
