@@ -246,6 +246,7 @@ public class ShopOrderTest extends ShopTest {
         rowClick(o, R.id.rv, 0, R.id.cancel_btn);
         confirm();
         until(() -> server.shop.orders.get(b[0]).status.equals("6"));
+        settled(o, 1);                                              // the answer is in: the wait dialog no longer holds the screen
         o.findViewById(R.id.ll_wait_pay).performClick();            // another tab, and at once a tap on its first row
         if (!ShopTest.<OrderBean.OrderListBean>data(o, R.id.rv).isEmpty()) rowClick(o, R.id.rv, 0, 0);
         settled(o, 0);
