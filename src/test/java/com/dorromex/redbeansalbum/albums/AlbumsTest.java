@@ -367,7 +367,10 @@ public class AlbumsTest extends AppTest {
         waitFor(() -> server.albums.sets.size() == 1);
         AlbumsApi.AlbumSet set = server.albums.sets.values().iterator().next();
         AlbumJiDetailActivity detail = start(AlbumJiDetailActivity.class, new Intent().putExtra("id", set.id + ""));
-        later();
+        waitFor(() -> {                                             // the set's detail is in before its menu is used
+            TextView name = laidOut(detail, R.id.rv).findViewById(R.id.tv_name);
+            return name != null && "Set1".contentEquals(name.getText());
+        });
         click(detail, R.id.imgright);
         menu("添加相册");
         ChooseAlbumActivity choose = next(detail, ChooseAlbumActivity.class);
