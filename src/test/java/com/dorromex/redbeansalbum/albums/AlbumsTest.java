@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dorromex.redbeansalbum.AppTest;
 import com.dorromex.redbeansalbum.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
 import com.dorromex.redbeansalbum.ui.found.circlefriends.multiimage.lookbigimg.LookBigImgActivity;
 import com.dorromex.redbeansalbum.ui.mine.myalbum.AddAlbumActivity;
 import com.dorromex.redbeansalbum.ui.mine.myalbum.ImageSliderActivity;
@@ -347,6 +348,8 @@ public class AlbumsTest extends AppTest {
         click(bin, R.id.layout_huanyuan);
         confirm();
         waitFor(() -> !server.albums.photos.get(a.id + 1).trashed);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        later();                                                    // the photo list's reload is in before the album tab
         click(bin, R.id.layout_album);
         RecyclerView rv2 = bin.findViewById(R.id.rv2);
         waitFor(() -> ((BaseQuickAdapter) rv2.getAdapter()).getData().size() == 1);
