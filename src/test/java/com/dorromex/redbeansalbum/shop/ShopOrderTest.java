@@ -73,6 +73,16 @@ public class ShopOrderTest extends ShopTest {
         shadowOf(asker).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Picks the given row of the address list opened from the order form; waits for the row count and the postage. */
+    static void pickAddress(Activity form, int rows, int row, String postage) {
+        tapShown(form, R.id.ll_address);
+        AddressActivity picker = following(form, AddressActivity.class);
+        until(() -> ShopTest.<AddressBean>data(picker, R.id.rv).size() == rows);
+        rowClick(picker, R.id.rv, row, 0);
+        answer(form, picker);
+        until(() -> text(form, R.id.tv_yunfei).equals(postage));
+    }
+
     static void typePassword(String digits) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         int[] keys = {R.id.pay_keyboard_0, R.id.pay_keyboard_1, R.id.pay_keyboard_2, R.id.pay_keyboard_3, R.id.pay_keyboard_4,
@@ -147,23 +157,13 @@ public class ShopOrderTest extends ShopTest {
         until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         pump();
         assertEquals("x2", text(edit, R.id.tv_goods_num));
-        tapShown(edit, R.id.ll_address);
-        AddressActivity pickAddress = following(edit, AddressActivity.class);
-        until(() -> ShopTest.<AddressBean>data(pickAddress, R.id.rv).size() == 1);
-        rowClick(pickAddress, R.id.rv, 0, 0);
-        answer(edit, pickAddress);
-        until(() -> text(edit, R.id.tv_yunfei).equals("¥10.00"));
+        pickAddress(edit, 1, 0, "¥10.00");
         tapShown(edit, R.id.tv_comment);
         SubmitOrderActivity submit = following(edit, SubmitOrderActivity.class);
         until(() -> text(submit, R.id.tv_order_price).equals("¥128.00"));
         call("Api/User/addAddress", u.token, "consignee", "李四", "mobile", "13800000001", "address", "2号",
                 "province", "1", "city", "2", "district", "3", "is_default", "0");   // free postage in 广东省
-        tapShown(edit, R.id.ll_address);
-        AddressActivity other = following(edit, AddressActivity.class);
-        until(() -> ShopTest.<AddressBean>data(other, R.id.rv).size() == 2);
-        rowClick(other, R.id.rv, 1, 0);
-        answer(edit, other);
-        until(() -> text(edit, R.id.tv_yunfei).equals("¥0.00"));
+        pickAddress(edit, 2, 1, "¥0.00");
         assertEquals("¥118.00", text(edit, R.id.tv_all_price));      // the goods plus the new address's postage
         tapShown(edit, R.id.tv_comment);                             // to the submit screen and back
         following(edit, SubmitOrderActivity.class);
