@@ -97,9 +97,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             dialog.dismiss();
         if (loadingView != null && loadingView.getVisibility() !=View.GONE)
             loadingView.setVisibility(View.GONE);
-        // Also triggers autoRefresh on success, the same call made in onBefore.
         if (ptrLayout != null)
-            ptrLayout.autoRefresh();
+            ptrLayout.refreshComplete();
     }
 
     @Override
@@ -112,7 +111,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         if (errorView != null && errorView.getVisibility() != View.VISIBLE)
             errorView.setVisibility(View.VISIBLE);
         if (ptrLayout != null)
-            ptrLayout.autoRefresh();
+            ptrLayout.refreshComplete();
 
         //  统一的模糊气泡提示
         try {
