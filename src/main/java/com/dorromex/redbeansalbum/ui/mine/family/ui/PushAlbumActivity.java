@@ -145,7 +145,7 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
                         }
                     });
         } else {
-            upLoad2Service();
+            upLoadVideo2Oss(videosPath);
         }
     }
 
