@@ -187,6 +187,7 @@ public class NewFriendsActivity extends BaseActivity implements NewFriendsContra
             mCurrentCounter = adapter.getData().size();
             adapter.loadMoreComplete();
         }else {
+            if (p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         }

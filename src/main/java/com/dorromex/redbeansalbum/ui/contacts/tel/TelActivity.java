@@ -353,9 +353,10 @@ public class TelActivity extends BaseActivity implements TelContract.View {
         if (ptr != null) {
             ptr.refreshComplete();
         }
-        // An empty or null page ends loading and shows the empty view, but it does not clear rows
-        // already shown.
+        // An empty or null page ends loading and shows the empty view; on page 1 it also clears
+        // the rows already shown.
         if (this.lists == null || lists == null || lists.size() == 0) {
+            if (this.lists != null && page == 1) { this.lists.clear(); tAdapter.setNewData(this.lists); } // a refresh found nothing
             tAdapter.loadMoreEnd();
             tAdapter.setEmptyView(R.layout.empty_layout);
             return;

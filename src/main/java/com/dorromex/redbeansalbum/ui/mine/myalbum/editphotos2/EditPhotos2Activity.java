@@ -126,6 +126,7 @@ public class EditPhotos2Activity extends BaseActivity implements EditPhotos2Cont
             ptr.refreshComplete();
         }
         if (lists == null || list == null || list.size() == 0) {
+            if (lists != null && p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
             return;

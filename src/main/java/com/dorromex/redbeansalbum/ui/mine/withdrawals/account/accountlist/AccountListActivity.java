@@ -279,6 +279,7 @@ public class AccountListActivity extends BaseActivity implements AccountListCont
             mCurrentCounter = adapter.getData().size();
             adapter.loadMoreComplete();
         } else {
+            if (p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         }

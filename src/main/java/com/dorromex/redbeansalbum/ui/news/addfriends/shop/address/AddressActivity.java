@@ -264,6 +264,7 @@ public class AddressActivity extends BaseActivity implements AddressContract.Vie
     public void showData(List<AddressBean> addressBeen) {
         if (ptr != null) ptr.refreshComplete();
         if (lists == null || addressBeen == null || addressBeen.size() == 0) {
+            if (lists != null && p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         } else {

@@ -165,8 +165,8 @@ public class AllGoodsFragment extends BaseFragment implements AllGoodsContract.V
         if (ptr != null) {
             ptr.refreshComplete();
         }
-        // Null or empty results fall to the else branch, which ends load-more without clearing
-        // items already loaded.
+        // Null or empty results fall to the else branch, which ends load-more; on page 1 it also
+        // clears items already loaded.
         if (lists != null && list != null && list.size() != 0) {
             if (p == 1) {
                 lists.clear();
@@ -176,6 +176,7 @@ public class AllGoodsFragment extends BaseFragment implements AllGoodsContract.V
             mCurrentCounter = adapter.getData().size();
             adapter.loadMoreComplete();
         } else {
+            if (p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         }
