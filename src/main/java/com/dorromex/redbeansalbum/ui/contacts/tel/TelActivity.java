@@ -310,18 +310,18 @@ public class TelActivity extends BaseActivity implements TelContract.View {
 
     /**
      * Sets each bean's sortLetters to the upper-case first pinyin letter, or "#" when it is not
-     * A–Z. Fallback names are taken from contactsList by the same index, so this assumes both
-     * lists line up. A bean whose pinyin cannot be cut (an empty string) is left out of the
-     * result.
+     * A–Z. Fallback names are taken from the contactsList entry with the bean's phone. A bean
+     * whose pinyin cannot be cut (an empty string) is left out of the result.
      */
     private List<TelBean> filledData(List<TelBean> friendsList) {
         List<TelBean> mSortList = new ArrayList<>();
 
         for (int i = 0; i < friendsList.size(); i++) {
             TelBean telBean = friendsList.get(i);
-            String name=contactsList.get(i).getName();
-            // When the server nickname is blank, the address-book name for the same index is used.
-            String nick_name=TextUtils.isEmpty(friendsList.get(i).getUser_nick_name().trim())?contactsList.get(i).getName():friendsList.get(i).getUser_nick_name().trim();
+            String name="";
+            for (CellPhoneContact contact : contactsList) if (contact.getPhone().replace(" ","").equals(telBean.getUser_phone())) name = contact.getName();
+            // When the server nickname is blank, the address-book name for the same phone is used.
+            String nick_name=TextUtils.isEmpty(friendsList.get(i).getUser_nick_name().trim())?name:friendsList.get(i).getUser_nick_name().trim();
             String pinyin = characterParser.getSelling(nick_name);
             if (pinyin == null || pinyin.length() < 1) {
                 pinyin = friendsList.get(i).getUser_nick_name();
