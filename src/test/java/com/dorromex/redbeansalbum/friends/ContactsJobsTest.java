@@ -69,7 +69,7 @@ public class ContactsJobsTest extends FriendsTestBase {
 
     @Test
     public void phoneContactsRegisteredAndWholeBookByPinyin() {
-        user("13900000302");
+        AccountApi.User zhang = user("13900000302");
         me("13900000301");
         Book.rows = new String[][]{{"张三", "139 0000 0302"}, {"李四", "13700000000"}, {"王五", "13700000001"}};
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Book());
@@ -83,6 +83,9 @@ public class ContactsJobsTest extends FriendsTestBase {
         String order = "";
         for (int i = 0; i < 3; i++) order += ((TelBean) book.getAdapter().getItem(i)).getSortLetters();
         assertEquals("LWY", order); // the registered 张三 sorts by the nickname 用户0302 (yong hu)
+        zhang.user_phone = "13900009302"; // 张三 takes a new number: none of the book is registered now
+        click(tel, R.id.tv_1);
+        waitFor(() -> rows(rv) == 0);
     }
 
     private String image;

@@ -49,6 +49,10 @@ public class FriendsJobsTest extends FriendsTestBase {
         RecyclerView rv = search.findViewById(R.id.rv);
         loaded(search, () -> rows(rv) == 2);
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tv_accept).getVisibility()); // b: already a friend
+        b.user_phone = "13911111102";
+        c.user_phone = "13911111103"; // both take new numbers: a refresh finds no one
+        ((in.srain.cube.views.ptr.PtrFrameLayout) search.findViewById(R.id.ptr)).autoRefresh();
+        waitFor(() -> rows(rv) == 0);
     }
 
     @Test
@@ -68,6 +72,9 @@ public class FriendsJobsTest extends FriendsTestBase {
         assertEquals("我是老朋友", ((android.widget.TextView) r.findViewById(R.id.tv_sign)).getText().toString());
         r.findViewById(R.id.tv_add).performClick();
         waitFor(() -> server.friends.areFriends(a.user_id, b.user_id));
+        server.friends.applies.values().iterator().next().state = "2"; // the record taken off on another phone
+        ((in.srain.cube.views.ptr.PtrFrameLayout) news.findViewById(R.id.ptr)).autoRefresh();
+        waitFor(() -> rows(rv) == 0);
     }
 
     @Test
