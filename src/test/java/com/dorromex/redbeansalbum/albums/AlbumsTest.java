@@ -286,6 +286,13 @@ public class AlbumsTest extends AppTest {
         waitFor(edit::isFinishing);
         assertEquals("New", a.name);
         assertEquals(a.id + 1, a.topCoverId);
+        EditPhotos2Activity again = start(EditPhotos2Activity.class, pick.getIntent()); // the cover picker once more
+        later();
+        RecyclerView shown = again.findViewById(R.id.rv);
+        waitFor(() -> ((BaseQuickAdapter) shown.getAdapter()).getData().size() == 2);
+        for (AlbumsApi.Photo p : server.albums.photos.values()) p.trashed = true; // another phone bins them: a pull to refresh clears the rows shown
+        ((in.srain.cube.views.ptr.PtrFrameLayout) again.findViewById(R.id.ptr)).autoRefresh();
+        waitFor(() -> ((BaseQuickAdapter) shown.getAdapter()).getData().isEmpty());
         EditAlbumActivity del = start(EditAlbumActivity.class, new Intent().putExtra("id", a.id + ""));
         click(del, R.id.tv_ok);
         confirm();
