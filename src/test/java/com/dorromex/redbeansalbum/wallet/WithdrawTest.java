@@ -68,10 +68,14 @@ public class WithdrawTest extends WalletTest {
         assertEquals("-20.00", text(gold, R.id.tv_yl));
         assertEquals("30.00", text(gold, R.id.tv_zong));
 
+        AccountListActivity other = start(AccountListActivity.class, new Intent().putExtra("apply_money", "20"));
+        rows(other, 1); // the same accounts on a second screen
         row(list, 0, 0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         rows(list, 0);
         assertEquals("删除成功", toast());
+        ((in.srain.cube.views.ptr.PtrFrameLayout) other.findViewById(R.id.ptr)).autoRefresh(); // the account deleted on the first goes here too
+        rows(other, 0);
     }
 
     @Test

@@ -117,7 +117,6 @@ public class MyOilDepotListActivity extends BaseActivity implements MyOilDepotLi
             ptr.refreshComplete();
         }
         if (lists == null || list == null || list.size() == 0) {
-            if (lists != null && p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         } else {

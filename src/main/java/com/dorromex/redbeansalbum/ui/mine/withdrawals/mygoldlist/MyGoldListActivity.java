@@ -120,7 +120,6 @@ public class MyGoldListActivity extends BaseActivity implements MyGoldListContra
             mCurrentCounter = adapter.getData().size();
             adapter.loadMoreComplete();
         } else {
-            if (p == 1) { lists.clear(); adapter.setNewData(lists); } // a refresh found nothing
             adapter.loadMoreEnd();
             adapter.setEmptyView(R.layout.empty_layout);
         }
