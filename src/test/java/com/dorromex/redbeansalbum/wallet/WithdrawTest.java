@@ -46,7 +46,7 @@ public class WithdrawTest extends WalletTest {
         Intent asked = shadowOf(list).peekNextStartedActivityForResult().intent;
         AddAccountActivity add = next(list, AddAccountActivity.class);
         click(add, R.id.tv_get_code);
-        waitFor(() -> server.account.lastCode(u.user_phone) != null);
+        waitFor(() -> "验证码已发送".equals(toast())); // the code's answer is in (its wait dialog holds the screen until then)
         type(add, R.id.edt_code, "000000".equals(server.account.lastCode(u.user_phone)) ? "111111" : "000000");
         type(add, R.id.edt_account, "pay@example.com");
         type(add, R.id.edt_name, "张三");
