@@ -59,6 +59,11 @@ public abstract class AppTest {
         System.clearProperty("redbeans.server");
     }
 
+    /** Pulls a list screen down to refresh it, as a finger would. */
+    protected static void pull(Activity a) {
+        ((in.srain.cube.views.ptr.PtrFrameLayout) a.findViewById(R.id.ptr)).autoRefresh();
+    }
+
     /** Lets the main thread run until the condition holds (the server's replies arrive on it). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -291,7 +291,7 @@ public class AlbumsTest extends AppTest {
         RecyclerView shown = again.findViewById(R.id.rv);
         waitFor(() -> ((BaseQuickAdapter) shown.getAdapter()).getData().size() == 2);
         for (AlbumsApi.Photo p : server.albums.photos.values()) p.trashed = true; // another phone bins them: a pull to refresh clears the rows shown
-        ((in.srain.cube.views.ptr.PtrFrameLayout) again.findViewById(R.id.ptr)).autoRefresh();
+        pull(again);
         waitFor(() -> ((BaseQuickAdapter) shown.getAdapter()).getData().isEmpty());
         EditAlbumActivity del = start(EditAlbumActivity.class, new Intent().putExtra("id", a.id + ""));
         click(del, R.id.tv_ok);

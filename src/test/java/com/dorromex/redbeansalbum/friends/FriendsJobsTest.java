@@ -51,7 +51,7 @@ public class FriendsJobsTest extends FriendsTestBase {
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.tv_accept).getVisibility()); // b: already a friend
         b.user_phone = "13911111102";
         c.user_phone = "13911111103"; // both take new numbers: a refresh finds no one
-        ((in.srain.cube.views.ptr.PtrFrameLayout) search.findViewById(R.id.ptr)).autoRefresh();
+        pull(search);
         waitFor(() -> rows(rv) == 0);
     }
 
@@ -73,7 +73,7 @@ public class FriendsJobsTest extends FriendsTestBase {
         r.findViewById(R.id.tv_add).performClick();
         waitFor(() -> server.friends.areFriends(a.user_id, b.user_id));
         server.friends.applies.values().iterator().next().state = "2"; // the record taken off on another phone
-        ((in.srain.cube.views.ptr.PtrFrameLayout) news.findViewById(R.id.ptr)).autoRefresh();
+        pull(news);
         waitFor(() -> rows(rv) == 0);
     }
 

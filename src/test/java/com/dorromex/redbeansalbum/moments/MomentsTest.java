@@ -283,7 +283,7 @@ public class MomentsTest extends AppTest {
         String page = new Scanner(new URL(com.dorromex.redbeansalbum.net.OkGoRequest.server(url)).openStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(page.contains("新功能上线"));
         server.moments.notices.clear(); // the operators withdraw them all: a pull to refresh clears the rows shown
-        ((in.srain.cube.views.ptr.PtrFrameLayout) a.findViewById(R.id.ptr)).autoRefresh();
+        pull(a);
         waitFor(() -> ad.getData().isEmpty());
     }
 }

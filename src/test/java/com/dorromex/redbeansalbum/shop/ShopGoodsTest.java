@@ -12,7 +12,6 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.GoodsInfoActivit
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.goods.commentlist.CommentListActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.seach.SearchActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShopBean;
-import com.dorromex.redbeansalbum.widget.PtrLayout;
 
 import com.lzy.okgo.OkGo;
 
@@ -78,10 +77,10 @@ public class ShopGoodsTest extends ShopTest {
         CollectListActivity c = open(CollectListActivity.class);
         settled(c, 1);
         call("Api/Goods/cancelGoodsFavorite", server.account.byPhone("13900000002").token, "ids", "3"); // dropped on another phone
-        ((PtrLayout) c.findViewById(R.id.ptr)).autoRefresh();   // a pull-to-refresh then shows none
+        pull(c);   // a pull-to-refresh then shows none
         settled(c, 0);
         call("Api/Goods/collectGoods", server.account.byPhone("13900000002").token, "type", "1", "goods_id", "3");
-        ((PtrLayout) c.findViewById(R.id.ptr)).autoRefresh();
+        pull(c);
         settled(c, 1);
         tap(c, R.id.tv_right_blue);                       // 编辑
         tapShown(row(c, R.id.rv, 0).findViewById(R.id.rl_choos));

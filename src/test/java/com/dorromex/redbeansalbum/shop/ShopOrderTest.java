@@ -24,7 +24,6 @@ import com.dorromex.redbeansalbum.ui.news.addfriends.shop.shopfragment.GoodsShop
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PayActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.PaySucessActivity;
 import com.dorromex.redbeansalbum.ui.news.addfriends.shop.submitorder.SubmitOrderActivity;
-import com.dorromex.redbeansalbum.widget.PtrLayout;
 
 import com.lzy.okgo.OkGo;
 
@@ -132,7 +131,7 @@ public class ShopOrderTest extends ShopTest {
         until(() -> ShopTest.<AddressBean>data(l2, R.id.rv).size() == 1);
         assertEquals(1, call("Api/User/getAddressList", u.token, "p", "1").getJSONArray("data").length());
         call("Api/User/del_address", u.token, "address_id", ShopTest.<AddressBean>data(l2, R.id.rv).get(0).getAddress_id()); // the last one, deleted on another phone
-        ((PtrLayout) l2.findViewById(R.id.ptr)).autoRefresh();  // a pull-to-refresh then shows none
+        pull(l2);  // a pull-to-refresh then shows none
         settled(l2, 0);
     }
 

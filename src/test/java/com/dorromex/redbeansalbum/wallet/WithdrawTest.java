@@ -74,7 +74,7 @@ public class WithdrawTest extends WalletTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         rows(list, 0);
         assertEquals("删除成功", toast());
-        ((in.srain.cube.views.ptr.PtrFrameLayout) other.findViewById(R.id.ptr)).autoRefresh(); // the account deleted on the first goes here too
+        pull(other); // the account deleted on the first goes here too
         rows(other, 0);
     }
 
