@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -170,5 +171,67 @@ public class BabyDiaryTest extends FamilyBase {
         assertEquals(2, m.videos.size());
         assertTrue(server.albums.objects.containsKey(m.photos.get(0).replaceFirst("^https?://[^/]+/", "")));
         assertEquals(server.albums.quotaKb - 8, server.albums.remainKb(m.user_id)); // the entry's 2 + 2 + 4 KB
+    }
+
+    @Test
+    public void aPostThatFailsKeepsItsFormAndPostsEachUploadOnceWhenTappedAgain() throws Exception {
+        login("13900000806");
+        api("Api/BabyTime/addOrEdit", "name", "小叶", "birthday", "2018-1-2");
+        String id = server.family.babies.keySet().iterator().next();
+        java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        for (String f : new String[]{"a.jpg", "b.jpg", "c.mp4", "d.wav"})
+            java.nio.file.Files.write(new java.io.File(dcim, f).toPath(), new byte[2048]);
+        PushBabyActivity push = start(PushBabyActivity.class, new Intent().putExtra("id", id).putExtra("type", 1));
+        View ok = push.findViewById(R.id.tv_ok);
+        tap(push.findViewById(R.id.recyclerView), 0);
+        pickFirst(push, 3);
+        String wav = new java.io.File(dcim, "d.wav").getPath();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(wav),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        click(push, R.id.ll_record);
+        shadowOf(push).receiveResult(shadowOf(push).getNextStartedActivity(), 23, new Intent().putExtra("voice", wav));
+        type(push, R.id.edt_content, "踢球");
+
+        // a full album, then a second photo, a video and a recording that the storage refuses: each time the form
+        // can be sent again
+        long quota = server.albums.quotaKb;
+        server.albums.quotaKb = 0;
+        click(push, R.id.tv_ok);
+        waitFor(() -> "您的相册容量不足啦".equals(toast()) && ok.isClickable());
+        assertTrue(!push.progressDialog.isShowing());
+        server.albums.quotaKb = quota;
+        stubserver.StubServer.Handler store = server.fallback;
+        java.util.concurrent.atomic.AtomicInteger photos = new java.util.concurrent.atomic.AtomicInteger();
+        for (String refused : new String[]{"photo/", "video/", "voice/"}) {
+            server.fallback = r -> r.path.startsWith(refused) && (!refused.equals("photo/") || photos.incrementAndGet() > 1)
+                    ? answer(403, "").handle(r) : store.handle(r);
+            click(push, R.id.tv_ok);
+            waitFor(() -> "上传失败，请重试".equals(toast()) && ok.isClickable());
+            assertTrue(!push.progressDialog.isShowing());
+            ShadowToast.reset();
+        }
+        server.fallback = store;
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        FamilyApi.Moment m = server.family.moments.values().iterator().next();
+        assertEquals(2, m.photos.size()); // the uploads done before a refusal are named once
+        assertEquals(1, m.videos.size());
+        assertEquals(1, m.voices.size());
+
+        // the post, then the space check, fail on the server: the text stays on the form, which can be sent again
+        PushBabyActivity again = start(PushBabyActivity.class, new Intent().putExtra("id", id).putExtra("type", 1));
+        View ok2 = again.findViewById(R.id.tv_ok);
+        type(again, R.id.edt_content, "午睡");
+        server.on(answer(500, ""), "Api/Moments/add");
+        click(again, R.id.tv_ok);
+        waitFor(() -> "发布错误，请重试!".equals(toast()) && ok2.isClickable());
+        assertTrue(!again.isFinishing() && text(again, R.id.edt_content).equals("午睡"));
+        server.on(answer(500, ""), "Album/Album/album_space_detail");
+        click(again, R.id.tv_ok);
+        waitFor(ok2::isClickable);
+        server.on(answer(200, "<html>"), "Album/Album/album_space_detail");
+        click(again, R.id.tv_ok);
+        waitFor(() -> "发布失败，请重试!".equals(toast()) && ok2.isClickable() && !again.progressDialog.isShowing());
     }
 }

@@ -58,6 +58,15 @@ public abstract class FamilyBase extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** A server that answers this route (or the object store, as its fallback) with this HTTP status and body. */
+    static stubserver.StubServer.Handler answer(int status, String body) {
+        return r -> {
+            stubserver.StubServer.Raw raw = new stubserver.StubServer.Raw("text/html", body.getBytes());
+            raw.status = status;
+            return raw;
+        };
+    }
+
     static View popup() {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w.getContentView();

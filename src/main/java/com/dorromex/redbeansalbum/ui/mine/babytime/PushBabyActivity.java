@@ -324,7 +324,9 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                    progressDialog.dismiss();
+                    tv_ok.setClickable(true);
+                    ToastUtils.showShortToastSafe("上传失败，请重试");
                 }
             });
         } else {
@@ -351,7 +353,9 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                    progressDialog.dismiss();
+                    tv_ok.setClickable(true);
+                    ToastUtils.showShortToastSafe("上传失败，请重试");
                 }
             });
         } else {
@@ -378,7 +382,9 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                    progressDialog.dismiss();
+                    tv_ok.setClickable(true);
+                    ToastUtils.showShortToastSafe("上传失败，请重试");
                 }
             });
         } else {
@@ -423,7 +429,6 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
                     tv_ok.setClickable(true);
                     ToastUtils.showShortToast("发布失败，请重试!");
                     progressDialog.dismiss();
-                    finish();
                 }
             }
 
@@ -432,7 +437,7 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
                 super.onError(call, response, e);
                 ToastUtils.showShortToast("发布错误，请重试!");
                 progressDialog.dismiss();
-                finish();
+                tv_ok.setClickable(true);
             }
         });
     }
@@ -462,6 +467,8 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
                         Log.e("sizessss", size + "");
                         imgsSize = new StringBuffer();
                         videosSize = new StringBuffer();
+                        imgPath = new StringBuffer();
+                        videoPath = new StringBuffer();
                         totalSize = 0L;
                         imgsPath.clear();
                         videosPath.clear();
@@ -498,13 +505,28 @@ public class PushBabyActivity extends BaseActivity implements ImagePickerAdapter
                                 upLoad2Service();
                             }
                         } else {
+                            progressDialog.dismiss();
+                            tv_ok.setClickable(true);
                             ToastUtils.showShortToast("您的相册容量不足啦");
                         }
 
+                    } else {
+                        progressDialog.dismiss();
+                        tv_ok.setClickable(true);
+                        ToastUtils.showShortToast(jsonObject.optString("info"));
                     }
                 } catch (Exception e) {
-
+                    progressDialog.dismiss();
+                    tv_ok.setClickable(true);
+                    ToastUtils.showShortToast("发布失败，请重试!");
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                tv_ok.setClickable(true);
+                ToastUtils.showShortToast("发布错误，请重试!");
             }
         });
     }
