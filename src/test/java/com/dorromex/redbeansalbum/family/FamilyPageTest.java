@@ -30,6 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.AccountApi;
 import stubserver.FamilyApi;
 import stubserver.GroupsApi;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -242,12 +243,44 @@ public class FamilyPageTest extends FamilyBase {
         java.io.File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
         java.nio.file.Files.write(new java.io.File(dcim, "q.jpg").toPath(), new byte[4096]);
+        java.nio.file.Files.write(new java.io.File(dcim, "r.jpg").toPath(), new byte[4096]);
         tap(push.findViewById(R.id.recyclerView), 0);
-        pickFirst(push);
+        pickFirst(push, 2);
+        long quota = server.albums.quotaKb;
         server.albums.quotaKb = 0;
         click(push, R.id.tv_ok);
         waitFor(() -> "您的相册容量不足啦".equals(toast()));
         assertTrue(!push.progressDialog.isShowing() && !push.isFinishing());
         assertEquals(2, server.family.moments.size());
+
+        // the storage refuses the second photo: the form stays, and sent again it names each photo once
+        server.albums.quotaKb = quota;
+        stubserver.StubServer.Handler store = server.fallback;
+        java.util.concurrent.atomic.AtomicInteger puts = new java.util.concurrent.atomic.AtomicInteger();
+        server.fallback = r -> puts.incrementAndGet() == 2 ? answer(403, "").handle(r) : store.handle(r);
+        click(push, R.id.tv_ok);
+        waitFor(() -> "上传失败，请重试".equals(toast()) && !push.progressDialog.isShowing());
+        server.fallback = store;
+        click(push, R.id.tv_ok);
+        waitFor(push::isFinishing);
+        assertEquals(3, server.family.moments.size());
+        int named = 0;
+        for (FamilyApi.Moment m : server.family.moments.values()) named += m.photos.size();
+        assertEquals(4, named);
+
+        // the post, then the space check, fail on the server: the form stays with its photo
+        PushAlbumActivity again = start(PushAlbumActivity.class, push.getIntent());
+        tap(again.findViewById(R.id.recyclerView), 0);
+        pickFirst(again);
+        server.on(answer(500, ""), "Api/Moments/add");
+        click(again, R.id.tv_ok);
+        waitFor(() -> "发布错误，请重试!".equals(toast()) && !again.progressDialog.isShowing());
+        assertTrue(!again.isFinishing());
+        server.on((StubServer.Handler) r -> { throw new StubServer.Fail(0, "请重新登录"); }, "Album/Album/album_space_detail");
+        click(again, R.id.tv_ok);
+        waitFor(() -> "请重新登录".equals(toast()) && !again.progressDialog.isShowing());
+        server.on(answer(200, "<html>"), "Album/Album/album_space_detail");
+        click(again, R.id.tv_ok);
+        waitFor(() -> "发布失败，请重试!".equals(toast()) && !again.progressDialog.isShowing());
     }
 }

@@ -141,7 +141,8 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                            progressDialog.dismiss();
+                            ToastUtils.showShortToastSafe("上传失败，请重试");
                         }
                     });
         } else {
@@ -175,7 +176,8 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                            progressDialog.dismiss();
+                            ToastUtils.showShortToastSafe("上传失败，请重试");
                         }
                     });
         } else {
@@ -226,7 +228,6 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
                         e.printStackTrace();
                         ToastUtils.showShortToast("发布失败，请重试!");
                         progressDialog.dismiss();
-                        finish();
                     }
                 }
 
@@ -235,7 +236,6 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
                     super.onError(call, response, e);
                     ToastUtils.showShortToast("发布错误，请重试!");
                     progressDialog.dismiss();
-                    finish();
                 }
 
             });
@@ -265,6 +265,8 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
 
                         imgsSize = new StringBuffer();
                         videosSize = new StringBuffer();
+                        imgPath = new StringBuffer();
+                        videoPath = new StringBuffer();
                         totalSize = 0;
                         imgsPath.clear();
                         videosPath.clear();
@@ -291,8 +293,13 @@ public class PushAlbumActivity extends BaseActivity implements ImagePickerAdapte
                             progressDialog.dismiss();
                             ToastUtils.showShortToast("您的相册容量不足啦");
                         }
+                    } else {
+                        progressDialog.dismiss();
+                        ToastUtils.showShortToast(jsonObject.optString("info"));
                     }
                 } catch (Exception e) {
+                    progressDialog.dismiss();
+                    ToastUtils.showShortToast("发布失败，请重试!");
                 }
             }
         });
