@@ -107,34 +107,44 @@ public class NewFriendsActivity extends BaseActivity implements NewFriendsContra
                             public void onClick(View v) {
                                 // a pending request is also declined on the chat server
                                 if (state.equals("1")) {
-                                    try {
-                                        EMClient.getInstance().contactManager().declineInvitation(lists.get(position).getUser_emchat_name());
-                                        HttpParams httpParams = new HttpParams();
-                                        httpParams.put("friend_apply_id", lists.get(position).getFriend_apply_id());
-                                        httpParams.put("type", 2);
-                                        httpParams.put("token", PreferencesUtils.getString(NewFriendsActivity.this, "token"));
-                                        OkGoRequest.post("https://www.server.example/index.php/User/Friend/reviewed_friends", NewFriendsActivity.this, httpParams,
-                                                new JsonCallback<LazyResponse<Void>>(NewFriendsActivity.this, true) {
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                EMClient.getInstance().contactManager().declineInvitation(lists.get(position).getUser_emchat_name());
+                                                runOnUiThread(new Runnable() {
                                                     @Override
-                                                    public void onSuccess(LazyResponse<Void> been, Call call, Response response) {
-                                                        super.onSuccess(been, call, response);
-                                                        ToastUtils.showShortToastSafe("操作成功");
-                                                        lists.remove(position);
-                                                        adapter.notifyDataSetChanged();
-                                                        if(lists.size()==0&&p==1){
-                                                            adapter.setEmptyView(R.layout.empty_layout);
-                                                        }
-                                                    }
+                                                    public void run() {
+                                                        HttpParams httpParams = new HttpParams();
+                                                        httpParams.put("friend_apply_id", lists.get(position).getFriend_apply_id());
+                                                        httpParams.put("type", 2);
+                                                        httpParams.put("token", PreferencesUtils.getString(NewFriendsActivity.this, "token"));
+                                                        OkGoRequest.post("https://www.server.example/index.php/User/Friend/reviewed_friends", NewFriendsActivity.this, httpParams,
+                                                                new JsonCallback<LazyResponse<Void>>(NewFriendsActivity.this, true) {
+                                                                    @Override
+                                                                    public void onSuccess(LazyResponse<Void> been, Call call, Response response) {
+                                                                        super.onSuccess(been, call, response);
+                                                                        ToastUtils.showShortToastSafe("操作成功");
+                                                                        lists.remove(position);
+                                                                        adapter.notifyDataSetChanged();
+                                                                        if(lists.size()==0&&p==1){
+                                                                            adapter.setEmptyView(R.layout.empty_layout);
+                                                                        }
+                                                                    }
 
-                                                    @Override
-                                                    public void onError(Call call, Response response, Exception e) {
-                                                        super.onError(call, response, e);
+                                                                    @Override
+                                                                    public void onError(Call call, Response response, Exception e) {
+                                                                        super.onError(call, response, e);
+                                                                    }
+                                                                });
                                                     }
                                                 });
-                                    } catch (HyphenateException e) {
-                                        e.printStackTrace();
-                                        ToastUtils.showShortToastSafe("操作失败,请稍后重试");
-                                    }
+                                            } catch (HyphenateException e) {
+                                                e.printStackTrace();
+                                                ToastUtils.showShortToastSafe("操作失败,请稍后重试");
+                                            }
+                                        }
+                                    }).start();
                                 }else{
                                     HttpParams httpParams = new HttpParams();
                                     httpParams.put("friend_apply_id", lists.get(position).getFriend_apply_id());
