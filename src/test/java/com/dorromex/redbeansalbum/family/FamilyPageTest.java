@@ -255,9 +255,9 @@ public class FamilyPageTest extends FamilyBase {
 
         // the storage refuses the second photo: the form stays, and sent again it names each photo once
         server.albums.quotaKb = quota;
-        stubserver.StubServer.Handler store = server.fallback;
+        StubServer.Handler store = server.fallback;
         java.util.concurrent.atomic.AtomicInteger puts = new java.util.concurrent.atomic.AtomicInteger();
-        server.fallback = r -> puts.incrementAndGet() == 2 ? answer(403, "").handle(r) : store.handle(r);
+        server.fallback = r -> puts.incrementAndGet() > 1 ? answer(403, "").handle(r) : store.handle(r);
         click(push, R.id.tv_ok);
         waitFor(() -> "上传失败，请重试".equals(toast()) && !push.progressDialog.isShowing());
         server.fallback = store;
@@ -276,7 +276,7 @@ public class FamilyPageTest extends FamilyBase {
         click(again, R.id.tv_ok);
         waitFor(() -> "发布错误，请重试!".equals(toast()) && !again.progressDialog.isShowing());
         assertTrue(!again.isFinishing());
-        server.on((StubServer.Handler) r -> { throw new StubServer.Fail(0, "请重新登录"); }, "Album/Album/album_space_detail");
+        server.on(r -> { throw new StubServer.Fail(0, "请重新登录"); }, "Album/Album/album_space_detail");
         click(again, R.id.tv_ok);
         waitFor(() -> "请重新登录".equals(toast()) && !again.progressDialog.isShowing());
         server.on(answer(200, "<html>"), "Album/Album/album_space_detail");
